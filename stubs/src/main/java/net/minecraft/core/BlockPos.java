@@ -1,0 +1,28 @@
+// Stand-in for Minecraft's BlockPos.
+package net.minecraft.core;
+
+import net.minecraft.world.phys.Vec3;
+
+public record BlockPos(int x, int y, int z) {
+    public static final BlockPos ZERO = new BlockPos(0, 0, 0);
+
+    public static BlockPos containing(double x, double y, double z) {
+        return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+    }
+
+    public int getX() {
+        return x;
+    }
+
+    public int getY() {
+        return y;
+    }
+
+    public int getZ() {
+        return z;
+    }
+
+    public Vec3 getCenter() {
+        return new Vec3(x + 0.5, y + 0.5, z + 0.5);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's BlockTags: the vanilla block tags tool tiers name.
+package net.minecraft.tags;
+
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.block.Block;
+
+public final class BlockTags {
+    public static final TagKey<Block> INCORRECT_FOR_NETHERITE_TOOL = create("incorrect_for_netherite_tool");
+
+    private BlockTags() {
+    }
+
+    private static TagKey<Block> create(String name) {
+        return TagKey.create(Registries.BLOCK, ResourceLocation.withDefaultNamespace(name));
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's DamageTypeTags: the vanilla damage type tags the mod checks.
+package net.minecraft.tags;
+
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.damagesource.DamageType;
+
+public final class DamageTypeTags {
+    public static final TagKey<DamageType> IS_FALL = create("is_fall");
+
+    private DamageTypeTags() {
+    }
+
+    private static TagKey<DamageType> create(String name) {
+        return TagKey.create(Registries.DAMAGE_TYPE, ResourceLocation.withDefaultNamespace(name));
+    }
+}

@@ -1,0 +1,253 @@
+// Stand-in for Minecraft's Entity: type, level, position, removal, riding, attached data and capabilities.
+package net.minecraft.world.entity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.function.Supplier;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Holder;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageSources;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.gameevent.GameEvent;
+import net.minecraft.world.phys.AABB;
+import net.neoforged.neoforge.attachment.AttachmentType;
+import net.neoforged.neoforge.capabilities.EntityCapability;
+
+public abstract class Entity {
+    private final EntityType<?> type;
+    private Level level;
+    private double x;
+    private double y;
+    private double z;
+    private UUID uuid = UUID.randomUUID();
+    private RemovalReason removalReason;
+    private boolean onGround = true;
+    private boolean shiftKeyDown;
+    private Entity vehicle;
+    private final List<Entity> passengers = new ArrayList<>();
+    private final CompoundTag persistentData = new CompoundTag();
+    private final Map<AttachmentType<?>, Object> attachments = new HashMap<>();
+    private Component customName;
+    public float yRot;
+    public float xRot;
+    public float xRotO;
+    public int tickCount;
+
+    protected Entity(EntityType<?> type, Level level) {
+        this.type = type;
+        this.level = level;
+    }
+
+    public EntityType<?> getType() {
+        return type;
+    }
+
+    public Level level() {
+        return level;
+    }
+
+    public void tick() {
+        tickCount++;
+    }
+
+    // position
+
+    public double getX() {
+        return x;
+    }
+
+    public double getY() {
+        return y;
+    }
+
+    public double getZ() {
+        return z;
+    }
+
+    public void setPos(double x, double y, double z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public void absMoveTo(double x, double y, double z, float yRot, float xRot) {
+        setPos(x, y, z);
+        this.yRot = yRot;
+        this.xRot = xRot;
+    }
+
+    public BlockPos blockPosition() {
+        return BlockPos.containing(x, y, z);
+    }
+
+    public BlockPos getOnPos() {
+        return BlockPos.containing(x, y - 0.2, z);
+    }
+
+    public int getBlockX() {
+        return blockPosition().getX();
+    }
+
+    public int getBlockY() {
+        return blockPosition().getY();
+    }
+
+    public int getBlockZ() {
+        return blockPosition().getZ();
+    }
+
+    public AABB getBoundingBox() {
+        double w = type.getWidth() / 2;
+        return new AABB(x - w, y, z - w, x + w, y + type.getHeight(), z + w);
+    }
+
+    public AABB getHitbox() {
+        return getBoundingBox();
+    }
+
+    public boolean onGround() {
+        return onGround;
+    }
+
+    public void setOnGround(boolean onGround) {
+        this.onGround = onGround;
+    }
+
+    public boolean isShiftKeyDown() {
+        return shiftKeyDown;
+    }
+
+    public void setShiftKeyDown(boolean shiftKeyDown) {
+        this.shiftKeyDown = shiftKeyDown;
+    }
+
+    // identity and names
+
+    public UUID getUUID() {
+        return uuid;
+    }
+
+    public void setUUID(UUID uuid) {
+        this.uuid = uuid;
+    }
+
+    public Component getName() {
+        return customName != null ? customName : type.getDescription();
+    }
+
+    public void setCustomName(Component name) {
+        this.customName = name;
+    }
+
+    public CompoundTag getPersistentData() {
+        return persistentData;
+    }
+
+    // life cycle
+
+    public boolean isAlive() {
+        return removalReason == null;
+    }
+
+    public boolean isRemoved() {
+        return removalReason != null;
+    }
+
+    public RemovalReason getRemovalReason() {
+        return removalReason;
+    }
+
+    public void remove(RemovalReason reason) {
+        this.removalReason = reason;
+        level.removeEntity(this);
+    }
+
+    public void discard() {
+        remove(RemovalReason.DISCARDED);
+    }
+
+    public void onRemovedFromLevel() {
+    }
+
+    public boolean hurt(DamageSource source, float amount) {
+        return false;
+    }
+
+    public DamageSources damageSources() {
+        return level.damageSources();
+    }
+
+    public void gameEvent(Holder<GameEvent> event) {
+    }
+
+    public InteractionResult interact(Player player, InteractionHand hand) {
+        return InteractionResult.PASS;
+    }
+
+    public void playerTouch(Player player) {
+    }
+
+    // riding
+
+    public boolean startRiding(Entity vehicle) {
+        stopRiding();
+        this.vehicle = vehicle;
+        vehicle.passengers.add(this);
+        return true;
+    }
+
+    public void stopRiding() {
+        if (vehicle != null) {
+            vehicle.passengers.remove(this);
+            vehicle = null;
+        }
+    }
+
+    public void ejectPassengers() {
+        List.copyOf(passengers).forEach(Entity::stopRiding);
+    }
+
+    public Entity getVehicle() {
+        return vehicle;
+    }
+
+    public List<Entity> getPassengers() {
+        return List.copyOf(passengers);
+    }
+
+    // NeoForge attachments and capabilities
+
+    @SuppressWarnings("unchecked")
+    public <T> T getData(AttachmentType<T> type) {
+        return (T) attachments.computeIfAbsent(type, t -> t.createDefault());
+    }
+
+    public <T> T getData(Supplier<AttachmentType<T>> type) {
+        return getData(type.get());
+    }
+
+    public boolean hasData(AttachmentType<?> type) {
+        return attachments.containsKey(type);
+    }
+
+    public <T> void setData(AttachmentType<T> type, T value) {
+        attachments.put(type, value);
+    }
+
+    public <T> T getCapability(EntityCapability<T, Void> capability) {
+        return capability.getCapability(this, null);
+    }
+
+    public enum RemovalReason {
+        KILLED, DISCARDED, UNLOADED_TO_CHUNK, CHANGED_DIMENSION
+    }
+}

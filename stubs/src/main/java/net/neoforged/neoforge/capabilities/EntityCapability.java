@@ -1,0 +1,30 @@
+// Stand-in for NeoForge's EntityCapability: a capability looked up through the providers registered per entity type.
+package net.neoforged.neoforge.capabilities;
+
+import java.util.HashMap;
+import java.util.Map;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+
+public final class EntityCapability<T, C> {
+    private final ResourceLocation name;
+    final Map<EntityType<?>, ICapabilityProvider<Entity, C, T>> providers = new HashMap<>();
+
+    private EntityCapability(ResourceLocation name) {
+        this.name = name;
+    }
+
+    public static <T> EntityCapability<T, Void> createVoid(ResourceLocation name, Class<T> typeClass) {
+        return new EntityCapability<>(name);
+    }
+
+    public ResourceLocation name() {
+        return name;
+    }
+
+    public T getCapability(Entity entity, C context) {
+        ICapabilityProvider<Entity, C, T> provider = providers.get(entity.getType());
+        return provider == null ? null : provider.getCapability(entity, context);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for NeoForge's RegisterCapabilitiesEvent, fired on the mod bus.
+package net.neoforged.neoforge.capabilities;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.neoforged.bus.api.Event;
+import net.neoforged.fml.event.IModBusEvent;
+
+public class RegisterCapabilitiesEvent extends Event implements IModBusEvent {
+    @SuppressWarnings("unchecked")
+    public <T, C, E extends Entity> void registerEntity(EntityCapability<T, C> capability, EntityType<E> entityType, ICapabilityProvider<? super E, C, T> provider) {
+        capability.providers.put(entityType, (ICapabilityProvider<Entity, C, T>) provider);
+    }
+
+    public boolean isEntityRegistered(EntityCapability<?, ?> capability, EntityType<?> entityType) {
+        return capability.providers.containsKey(entityType);
+    }
+}
