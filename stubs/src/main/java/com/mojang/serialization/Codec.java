@@ -5,7 +5,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -17,14 +16,11 @@ import java.util.function.Function;
 import java.util.function.Supplier;
 
 public interface Codec<A> {
-
     JsonElement encode(A value);
 
     A decode(JsonElement json);
 
     static <A> Codec<A> of(Function<A, JsonElement> encoder, Function<JsonElement, A> decoder) {
-        Objects.requireNonNull(encoder, "encoder");
-        Objects.requireNonNull(decoder, "decoder");
         return new Codec<>() {
             @Override
             public JsonElement encode(A value) {
@@ -38,53 +34,19 @@ public interface Codec<A> {
         };
     }
 
-    Codec<Boolean> BOOL = of(
-            value -> new JsonPrimitive(notNull(value, "boolean")),
-            json -> {
-                JsonPrimitive p = primitive(json, "a boolean");
-                if (!p.isBoolean()) {
-                    throw new IllegalArgumentException("Expected a boolean but got " + json);
-                }
-                return p.getAsBoolean();
-            });
+    private static JsonPrimitive primitive(JsonElement json, boolean number) {
+        if (json == null || !json.isJsonPrimitive() || (number ? !json.getAsJsonPrimitive().isNumber() : json.getAsJsonPrimitive().isNumber())) {
+            throw new IllegalArgumentException("Expected a " + (number ? "number" : "string or boolean") + " but got " + json);
+        }
+        return json.getAsJsonPrimitive();
+    }
 
-    Codec<Integer> INT = of(
-            value -> new JsonPrimitive(notNull(value, "int")),
-            json -> {
-                try {
-                    return number(json, "an int").getAsBigDecimal().intValueExact();
-                } catch (ArithmeticException | NumberFormatException e) {
-                    throw new IllegalArgumentException("Expected an int but got " + json);
-                }
-            });
-
-    Codec<Long> LONG = of(
-            value -> new JsonPrimitive(notNull(value, "long")),
-            json -> {
-                try {
-                    return number(json, "a long").getAsBigDecimal().longValueExact();
-                } catch (ArithmeticException | NumberFormatException e) {
-                    throw new IllegalArgumentException("Expected a long but got " + json);
-                }
-            });
-
-    Codec<Float> FLOAT = of(
-            value -> new JsonPrimitive(notNull(value, "float")),
-            json -> number(json, "a float").getAsFloat());
-
-    Codec<Double> DOUBLE = of(
-            value -> new JsonPrimitive(notNull(value, "double")),
-            json -> number(json, "a double").getAsDouble());
-
-    Codec<String> STRING = of(
-            value -> new JsonPrimitive(notNull(value, "string")),
-            json -> {
-                JsonPrimitive p = primitive(json, "a string");
-                if (!p.isString()) {
-                    throw new IllegalArgumentException("Expected a string but got " + json);
-                }
-                return p.getAsString();
-            });
+    Codec<Boolean> BOOL = of(JsonPrimitive::new, json -> primitive(json, false).getAsBoolean());
+    Codec<Integer> INT = of(JsonPrimitive::new, json -> primitive(json, true).getAsBigDecimal().intValueExact());
+    Codec<Long> LONG = of(JsonPrimitive::new, json -> primitive(json, true).getAsBigDecimal().longValueExact());
+    Codec<Float> FLOAT = of(JsonPrimitive::new, json -> primitive(json, true).getAsFloat());
+    Codec<Double> DOUBLE = of(JsonPrimitive::new, json -> primitive(json, true).getAsDouble());
+    Codec<String> STRING = of(JsonPrimitive::new, json -> primitive(json, false).getAsString());
 
     static Codec<Integer> intRange(int min, int max) {
         Function<Integer, Integer> check = value -> {
@@ -93,7 +55,7 @@ public interface Codec<A> {
             }
             return value;
         };
-        return of(value -> INT.encode(check.apply(notNull(value, "int"))), json -> check.apply(INT.decode(json)));
+        return of(value -> INT.encode(check.apply(value)), json -> check.apply(INT.decode(json)));
     }
 
     default <B> Codec<B> xmap(Function<? super A, ? extends B> to, Function<? super B, ? extends A> from) {
@@ -101,84 +63,31 @@ public interface Codec<A> {
     }
 
     default Codec<List<A>> listOf() {
-        return of(
-                list -> {
-                    JsonArray array = new JsonArray();
-                    int index = 0;
-                    for (A element : notNull(list, "list")) {
-                        int i = index++;
-                        array.add(withContext("Element " + i, () -> encode(element)));
-                    }
-                    return array;
-                },
-                json -> {
-                    if (json == null || !json.isJsonArray()) {
-                        throw new IllegalArgumentException("Expected a JSON array but got " + json);
-                    }
-                    JsonArray array = json.getAsJsonArray();
-                    List<A> result = new ArrayList<>(array.size());
-                    for (int i = 0; i < array.size(); i++) {
-                        JsonElement element = array.get(i);
-                        result.add(withContext("Element " + i, () -> decode(element)));
-                    }
-                    return Collections.unmodifiableList(result);
-                });
+        return of(list -> {
+            JsonArray array = new JsonArray();
+            list.forEach(element -> array.add(encode(element)));
+            return array;
+        }, json -> {
+            List<A> list = new ArrayList<>();
+            json.getAsJsonArray().forEach(element -> list.add(decode(element)));
+            return Collections.unmodifiableList(list);
+        });
     }
 
     static <K, V> Codec<Map<K, V>> unboundedMap(Codec<K> keyCodec, Codec<V> valueCodec) {
-        return of(
-                map -> {
-                    JsonObject object = new JsonObject();
-                    for (Map.Entry<K, V> entry : notNull(map, "map").entrySet()) {
-                        JsonElement key = withContext("Key " + entry.getKey(), () -> keyCodec.encode(entry.getKey()));
-                        if (key == null || !key.isJsonPrimitive() || !key.getAsJsonPrimitive().isString()) {
-                            throw new IllegalArgumentException(
-                                    "Map key " + entry.getKey() + " must encode to a JSON string but got " + key);
-                        }
-                        String name = key.getAsString();
-                        object.add(name, withContext("Value of key '" + name + "'",
-                                () -> valueCodec.encode(entry.getValue())));
-                    }
-                    return object;
-                },
-                json -> {
-                    if (json == null || !json.isJsonObject()) {
-                        throw new IllegalArgumentException("Expected a JSON object but got " + json);
-                    }
-                    Map<K, V> result = new LinkedHashMap<>();
-                    for (Map.Entry<String, JsonElement> entry : json.getAsJsonObject().entrySet()) {
-                        String name = entry.getKey();
-                        K key = withContext("Key '" + name + "'", () -> keyCodec.decode(new JsonPrimitive(name)));
-                        V value = withContext("Value of key '" + name + "'", () -> valueCodec.decode(entry.getValue()));
-                        if (result.containsKey(key)) {
-                            throw new IllegalArgumentException("Duplicate map key '" + name + "'");
-                        }
-                        result.put(key, value);
-                    }
-                    return Collections.unmodifiableMap(result);
-                });
+        return of(map -> {
+            JsonObject object = new JsonObject();
+            map.forEach((k, v) -> object.add(keyCodec.encode(k).getAsString(), valueCodec.encode(v)));
+            return object;
+        }, json -> {
+            Map<K, V> map = new LinkedHashMap<>();
+            json.getAsJsonObject().entrySet().forEach(e -> map.put(keyCodec.decode(new JsonPrimitive(e.getKey())), valueCodec.decode(e.getValue())));
+            return Collections.unmodifiableMap(map);
+        });
     }
 
     default MapCodec<A> fieldOf(String name) {
-        Codec<A> self = this;
-        return new MapCodec<>() {
-            @Override
-            public void encode(A value, JsonObject into) {
-                if (value == null) {
-                    throw new IllegalArgumentException("Required field '" + name + "' has no value");
-                }
-                into.add(name, withContext("Field '" + name + "'", () -> self.encode(value)));
-            }
-
-            @Override
-            public A decode(JsonObject from) {
-                JsonElement json = from.get(name);
-                if (json == null || json.isJsonNull()) {
-                    throw new IllegalArgumentException("Missing required field '" + name + "'");
-                }
-                return withContext("Field '" + name + "'", () -> self.decode(json));
-            }
-        };
+        return optionalFieldOf(name).xmap(value -> value.orElseThrow(() -> new IllegalArgumentException("Missing required field '" + name + "'")), Optional::of);
     }
 
     default MapCodec<Optional<A>> optionalFieldOf(String name) {
@@ -186,82 +95,22 @@ public interface Codec<A> {
         return new MapCodec<>() {
             @Override
             public void encode(Optional<A> value, JsonObject into) {
-                if (value != null && value.isPresent()) {
-                    into.add(name, withContext("Field '" + name + "'", () -> self.encode(value.get())));
-                }
+                value.ifPresent(v -> into.add(name, self.encode(v)));
             }
 
             @Override
             public Optional<A> decode(JsonObject from) {
                 JsonElement json = from.get(name);
-                if (json == null || json.isJsonNull()) {
-                    return Optional.empty();
-                }
-                return Optional.ofNullable(withContext("Field '" + name + "'", () -> self.decode(json)));
+                return json == null || json.isJsonNull() ? Optional.empty() : Optional.of(self.decode(json));
             }
         };
     }
 
     default MapCodec<A> optionalFieldOf(String name, A defaultValue) {
-        return optionalFieldOf(name).xmap(
-                optional -> optional.orElse(defaultValue),
-                value -> Objects.equals(value, defaultValue) ? Optional.empty() : Optional.ofNullable(value));
+        return optionalFieldOf(name).xmap(value -> value.orElse(defaultValue), value -> Objects.equals(value, defaultValue) ? Optional.empty() : Optional.of(value));
     }
 
     static <A> Codec<A> lazyInitialized(Supplier<Codec<A>> supplier) {
-        Objects.requireNonNull(supplier, "supplier");
-        return new Codec<>() {
-            private volatile Codec<A> delegate;
-
-            private Codec<A> delegate() {
-                Codec<A> codec = delegate;
-                if (codec == null) {
-                    codec = Objects.requireNonNull(supplier.get(), "lazily initialized codec");
-                    delegate = codec;
-                }
-                return codec;
-            }
-
-            @Override
-            public JsonElement encode(A value) {
-                return delegate().encode(value);
-            }
-
-            @Override
-            public A decode(JsonElement json) {
-                return delegate().decode(json);
-            }
-        };
-    }
-
-    private static <T> T notNull(T value, String what) {
-        if (value == null) {
-            throw new IllegalArgumentException("Cannot encode a null " + what);
-        }
-        return value;
-    }
-
-    private static JsonPrimitive primitive(JsonElement json, String what) {
-        if (json == null || !json.isJsonPrimitive()) {
-            throw new IllegalArgumentException("Expected " + what + " but got " + json);
-        }
-        return json.getAsJsonPrimitive();
-    }
-
-    private static JsonPrimitive number(JsonElement json, String what) {
-        JsonPrimitive p = primitive(json, what);
-        if (!p.isNumber()) {
-            throw new IllegalArgumentException("Expected " + what + " but got " + json);
-        }
-        return p;
-    }
-
-    // Prefixes error messages with where in the JSON they happened.
-    private static <T> T withContext(String where, Supplier<T> action) {
-        try {
-            return action.get();
-        } catch (IllegalArgumentException e) {
-            throw new IllegalArgumentException(where + ": " + e.getMessage(), e);
-        }
+        return of(value -> supplier.get().encode(value), json -> supplier.get().decode(json));
     }
 }

@@ -6,6 +6,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EntityType;
 
 public final class EntityTypeTags {
+    public static final TagKey<EntityType<?>> AQUATIC = create("aquatic");
     public static final TagKey<EntityType<?>> ARTHROPOD = create("arthropod");
     public static final TagKey<EntityType<?>> FALL_DAMAGE_IMMUNE = create("fall_damage_immune");
     public static final TagKey<EntityType<?>> ILLAGER_FRIENDS = create("illager_friends");

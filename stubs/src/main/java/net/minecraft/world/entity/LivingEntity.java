@@ -44,7 +44,8 @@ public abstract class LivingEntity extends Entity {
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
         this.attributes = new AttributeMap(DefaultAttributes.getSupplier(type));
-        this.health = getMaxHealth();
+        // Equipment is empty while the entity is built, so the base value is the max health.
+        this.health = (float) attributes.getInstance(Attributes.MAX_HEALTH).getValue();
     }
 
     public static AttributeSupplier.Builder createLivingAttributes() {

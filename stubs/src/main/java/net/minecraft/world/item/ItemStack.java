@@ -52,10 +52,6 @@ public final class ItemStack {
         this(item, 1);
     }
 
-    public ItemStack(Holder<Item> item) {
-        this(item.value(), 1);
-    }
-
     public ItemStack(ItemLike item, int count) {
         this.item = item.asItem();
         this.count = count;

@@ -1,0 +1,4 @@
+// Stand-in for an Occultism familiar.
+package com.klikli_dev.occultism.common.entity.familiar;
+
+public class CthulhuFamiliarEntity extends FamiliarEntity {}

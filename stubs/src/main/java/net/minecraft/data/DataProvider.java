@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's DataProvider: one generator of data files.
+package net.minecraft.data;
+
+import java.util.concurrent.CompletableFuture;
+
+public interface DataProvider {
+    CompletableFuture<?> DONE = CompletableFuture.completedFuture(null);
+
+    CompletableFuture<?> run(CachedOutput output);
+    default String getName() { return getClass().getName(); }
+}
