@@ -11,6 +11,7 @@ import com.quaririo.occultism_extra_spirits.client.render.entity.GalacticalUnbou
 import com.quaririo.occultism_extra_spirits.integration.modonomicon.PageRenderers;
 import com.quaririo.occultism_extra_spirits.registry.OccultismExtraSpiritsEntities;
 import com.quaririo.occultism_extra_spirits.registry.OccultismExtraSpiritsItems;
+import com.klikli_dev.occultism.handlers.TooltipHandler;
 
 import net.minecraft.client.renderer.entity.ArmorStandRenderer;
 import net.minecraft.client.renderer.entity.player.PlayerRenderer;
@@ -34,7 +35,7 @@ import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
 /**
  * Client-only setup events: renderers, render layers and item model properties.
  */
-@EventBusSubscriber(modid = "occultism_extra_spirits", value = Dist.CLIENT)
+@EventBusSubscriber(modid = "occultism_extra_spirits", value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
 public class ClientSetupEventHandler {
     /**
      * Gives the mod list a NeoForge-generated config screen. It must be called with this mod's own

@@ -7,7 +7,7 @@ import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.RegisterColorHandlersEvent;
 
-@EventBusSubscriber(modid = "occultism_extra_spirits", value = Dist.CLIENT)
+@EventBusSubscriber(modid = "occultism_extra_spirits", value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
 public class ColorEventHandler {
 
     /**

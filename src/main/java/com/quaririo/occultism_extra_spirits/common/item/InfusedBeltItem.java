@@ -203,38 +203,51 @@ public class InfusedBeltItem extends ArmorItem {
         if (!level.isClientSide && player instanceof ServerPlayer serverPlayer) {
             // Sneaking opens the player's ender chest instead of the belt's own storage.
             if (player.isShiftKeyDown()) {
-                player.openMenu(new SimpleMenuProvider((id, playerInventory, unused)
-                        -> ChestMenu.threeRows(id, playerInventory, player.getEnderChestInventory()),
-                        Component.translatable(OccultismItems.ENDER_SATCHEL.get().getDescriptionId()
-                                + ".chest_menu", player.getName().getString())));
-
-                player.awardStat(Stats.OPEN_ENDERCHEST);
-                level.playSound(null, player.blockPosition(), SoundEvents.ENDER_CHEST_OPEN, SoundSource.PLAYERS, 1.0F, 1.0F);
+                openEnderChest(player);
             }
             else {
-                // The UUID is set once on first open and then kept, so the belt always maps to the
-                // same storage.
-                if (!stack.has(OccultismDataComponents.SATCHEL_UUID)) {
-                    stack.set(OccultismDataComponents.SATCHEL_UUID, UUID.randomUUID());
-                }
                 // -1 marks that the belt is not in a hotbar slot, which is the case for the off
                 // hand.
-                int selectedSlot = hand == InteractionHand.MAIN_HAND ? player.getInventory().selected : -1;
-                UUID satchelUuid = stack.get(OccultismDataComponents.SATCHEL_UUID);
-
-                serverPlayer.openMenu(new SimpleMenuProvider((id, playerInventory, unused) ->
-                                new StorageSatchelContainer(id, playerInventory, this.getInventory(((ServerPlayer) player), stack),
-                                        selectedSlot, satchelUuid),
-                        stack.getDisplayName()), (buffer) -> {
-                    // The slot is written before the UUID, and whatever reads this buffer must
-                    // read them in the same order.
-                    buffer.writeVarInt(selectedSlot);
-                    buffer.writeUUID(satchelUuid);
-                });
+                openSatchel(serverPlayer, stack, hand == InteractionHand.MAIN_HAND ? player.getInventory().selected : -1);
             }
         }
         // SUCCESS is returned on both sides and the stack is returned unchanged.
         return new InteractionResultHolder<>(InteractionResult.SUCCESS, stack);
+    }
+
+    /**
+     * Also opened by the ender bag key, through MessageOpenBeltEnderSatchel.
+     */
+    public static void openEnderChest(Player player) {
+        player.openMenu(new SimpleMenuProvider((id, playerInventory, unused)
+                -> ChestMenu.threeRows(id, playerInventory, player.getEnderChestInventory()),
+                Component.translatable(OccultismItems.ENDER_SATCHEL.get().getDescriptionId()
+                        + ".chest_menu", player.getName().getString())));
+
+        player.awardStat(Stats.OPEN_ENDERCHEST);
+        player.level().playSound(null, player.blockPosition(), SoundEvents.ENDER_CHEST_OPEN, SoundSource.PLAYERS, 1.0F, 1.0F);
+    }
+
+    /**
+     * Also opened by the backpack key, through MessageOpenBeltSatchel.
+     */
+    public void openSatchel(ServerPlayer serverPlayer, ItemStack stack, int selectedSlot) {
+        // The UUID is set once on first open and then kept, so the belt always maps to the
+        // same storage.
+        if (!stack.has(OccultismDataComponents.SATCHEL_UUID)) {
+            stack.set(OccultismDataComponents.SATCHEL_UUID, UUID.randomUUID());
+        }
+        UUID satchelUuid = stack.get(OccultismDataComponents.SATCHEL_UUID);
+
+        serverPlayer.openMenu(new SimpleMenuProvider((id, playerInventory, unused) ->
+                        new StorageSatchelContainer(id, playerInventory, this.getInventory(serverPlayer, stack),
+                                selectedSlot, satchelUuid),
+                stack.getDisplayName()), (buffer) -> {
+            // The slot is written before the UUID, and whatever reads this buffer must
+            // read them in the same order.
+            buffer.writeVarInt(selectedSlot);
+            buffer.writeUUID(satchelUuid);
+        });
     }
 
     public Container getInventory(ServerPlayer player, ItemStack stack) {

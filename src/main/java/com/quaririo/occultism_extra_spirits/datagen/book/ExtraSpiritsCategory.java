@@ -81,9 +81,9 @@ public class ExtraSpiritsCategory extends CategoryProvider {
         unbreakableRitual.withParent(BookEntryParentModel.create(overview.getId()));
 
         // wild-type
-        BookEntryModel fireBird = new FireBirdEntry(this).generate('F');
+        BookEntryModel fireBird = this.add(new FireBirdEntry(this).generate('F'));
         fireBird.withParent(BookEntryParentModel.create(overview.getId()));
-        BookEntryModel wildCelestial = new CelestialEssenceEntry(this).generate('E');
+        BookEntryModel wildCelestial = this.add(new CelestialEssenceEntry(this).generate('E'));
         wildCelestial.withParent(BookEntryParentModel.create(overview.getId()));
 
         // special items

@@ -95,7 +95,7 @@ public class EndingEntry extends EntryProvider {
         this.pageText("Finally, you have found a way to tame the {0}.\n"
                         + " Present them with a {1}, and you will have their eternal gratitude.\n"
                         + " \\\n Despite this, they are still very strong and will decide which job they will take.\n"
-                        + " (you don't decide if it will be a crusher, smelter, or crystallizer)\n",
+                        + " (you don''t decide if it will be a crusher, smelter, or crystallizer)\n",
                 this.color("Galactical Spirits", ChatFormatting.DARK_PURPLE),
                 this.itemLink(OccultismExtraSpiritsItems.PRIMORDIAL_HEART)
         );
@@ -106,6 +106,6 @@ public class EndingEntry extends EntryProvider {
                 .withRecipeId1(ResourceLocation.fromNamespaceAndPath("occultism_extra_spirits", "crafting/primordial_heart"))
                 .withText(context().pageText()));
         // This text attaches to "heart_recipe", the most recently opened page.
-        this.pageText("Wait, this isn't a ritual??\n");
+        this.pageText("Wait, this isn''t a ritual??\n");
     }
 }
