@@ -1,5 +1,9 @@
 package com.quaririo.occultism_extra_spirits;
 
+import com.klikli_dev.occultism.common.entity.familiar.FamiliarEntity;
+
+import java.util.function.Supplier;
+
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
@@ -10,6 +14,8 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.common.NeoForge;
+
+import top.theillusivec4.curios.api.CuriosApi;
 
 /**
  * Loads the mod as the start example does, and builds a server level with a player in it.
@@ -29,6 +35,19 @@ public abstract class ModTest {
 
     protected <T extends Entity> T spawn(EntityType<T> type) {
         return add(type.create(level));
+    }
+
+    /** A familiar of the player's, upgraded by the blacksmith or not. */
+    protected <T extends FamiliarEntity> T familiar(Supplier<EntityType<T>> type, boolean upgraded) {
+        T familiar = spawn(type.get());
+        familiar.setFamiliarOwner(player);
+        familiar.setBlacksmithUpgrade(upgraded);
+        return familiar;
+    }
+
+    /** Wears the stack in a curio slot. */
+    protected void wear(String slot, ItemStack stack) {
+        CuriosApi.getCuriosInventory(player).orElseThrow().setEquippedCurio(slot, 0, stack);
     }
 
     protected static ItemStack stack(ItemLike item) {
