@@ -12,6 +12,7 @@ import com.quaririo.occultism_extra_spirits.common.entity.familiar.FireBirdEntit
 import com.quaririo.occultism_extra_spirits.registry.OccultismExtraSpiritsEffects;
 import com.quaririo.occultism_extra_spirits.registry.OccultismExtraSpiritsEntities;
 import com.quaririo.occultism_extra_spirits.registry.OccultismExtraSpiritsItems;
+import com.quaririo.occultism_extra_spirits.registry.OccultismExtraSpiritsTags;
 import com.quaririo.occultism_extra_spirits.util.ExtraItemNBTUtil;
 import com.klikli_dev.occultism.common.container.satchel.StorageSatchelContainer;
 import com.klikli_dev.occultism.common.entity.familiar.ChimeraFamiliarEntity;
@@ -71,10 +72,10 @@ class ArtifactTest extends ModTest {
 
         player.setItemSlot(EquipmentSlot.MAINHAND, ItemStack.EMPTY);
         player.setItemSlot(EquipmentSlot.CHEST, wings);
+        assertFalse(player.addEffect(new MobEffectInstance(MobEffects.LEVITATION, 100)));
         player.tick();
         assertTrue(player.hasEffect(OccultismExtraSpiritsEffects.FIRE_WING));
         assertTrue(player.getAbilities().mayfly && player.getAttributeValue(NeoForgeMod.CREATIVE_FLIGHT) > 0);
-        assertFalse(player.addEffect(new MobEffectInstance(MobEffects.LEVITATION, 100)));
         assertFalse(player.hurt(player.damageSources().fall(), 10));
     }
 
@@ -120,6 +121,10 @@ class ArtifactTest extends ModTest {
         other.hurt(player.damageSources().playerAttack(player), 3.5f);
         assertEquals(2, other.getEffect(OccultismExtraSpiritsEffects.GOLDEN_TOUCHED).getAmplifier());
         assertEquals(10, player.getInventory().items.stream().filter(s -> s.is(Items.GOLD_NUGGET)).mapToInt(ItemStack::getCount).sum());
+        // A killing hit gives one of the golden hand drops instead.
+        player.getInventory().items.clear();
+        other.hurt(player.damageSources().playerAttack(player), 100);
+        assertTrue(player.getInventory().items.get(0).is(OccultismExtraSpiritsTags.Items.GOLDEN_HAND_DROPS));
     }
 
     @Test

@@ -113,6 +113,8 @@ class SpiritTest extends ModTest {
         CelestialEntity worker = level.getEntitiesOfClass(CelestialEntity.class, new AABB(-5, -5, -5, 5, 5, 5)).get(0);
         assertTrue(worker.isOwnedBy(player));
         assertInstanceOf(SmelterJob.class, worker.getJob().orElseThrow());
+        worker.hurt(player.damageSources().magic(), 1000);
+        assertTrue(dropped().is(OccultismItems.FRAGILE_SOUL_GEM_ITEM));
 
         // Without the gem in the other hand nothing is bound.
         CelestialUnboundEntity other = spawn(OccultismExtraSpiritsEntities.CELESTIAL_UNBOUND.get());
