@@ -3,6 +3,7 @@ package com.quaririo.occultism_extra_spirits;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.quaririo.occultism_extra_spirits.common.entity.CelestialEntity;
@@ -13,6 +14,10 @@ import com.quaririo.occultism_extra_spirits.registry.OccultismExtraSpiritsEffect
 import com.quaririo.occultism_extra_spirits.registry.OccultismExtraSpiritsEntities;
 import com.quaririo.occultism_extra_spirits.registry.OccultismExtraSpiritsItems;
 import com.quaririo.occultism_extra_spirits.registry.OccultismExtraSpiritsJobs;
+import com.quaririo.occultism_extra_spirits.integration.ars_ocultas.ExtraSpiritsArsOcultas;
+import com.hollingsworth.arsnouveau.api.mob_jar.JarBehavior;
+import com.hollingsworth.arsnouveau.api.mob_jar.JarBehaviorRegistry;
+import com.hollingsworth.arsnouveau.common.block.tile.MobJarTile;
 import com.klikli_dev.occultism.common.entity.job.CrystallizerJob;
 import com.klikli_dev.occultism.common.entity.job.SmelterJob;
 import com.klikli_dev.occultism.registry.OccultismItems;
@@ -24,6 +29,7 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.phys.AABB;
+import net.neoforged.fml.ModList;
 
 import org.junit.jupiter.api.Test;
 
@@ -43,6 +49,21 @@ class SpiritTest extends ModTest {
         // 2 recipes, each giving 2 ingots times the 3.5 output multiplier, after one tick thanks to the 0.001 time multiplier.
         assertEquals(3, worker.inventory.getStackInSlot(0).getCount());
         assertEquals(14, worker.inventory.getStackInSlot(1).getCount() + worker.inventory.getStackInSlot(2).getCount());
+    }
+
+    @Test
+    void workersKeepWorkingInAnArsNouveauJarOnlyWithArsNouveauLoaded() {
+        ExtraSpiritsArsOcultas.registerExtraSpiritsJarBehavior();
+        assertNull(JarBehaviorRegistry.get(OccultismExtraSpiritsEntities.CELESTIAL.get()));
+        ModList.get().add("ars_nouveau");
+        ExtraSpiritsArsOcultas.registerExtraSpiritsJarBehavior();
+        CelestialEntity worker = spawn(OccultismExtraSpiritsEntities.CELESTIAL.get());
+        worker.setJob(OccultismExtraSpiritsJobs.CRUSH_TIER5.get().create(worker));
+        worker.inventory.setStackInSlot(0, new ItemStack(Items.RAW_IRON, 1));
+        @SuppressWarnings("unchecked")
+        var behavior = (JarBehavior<CelestialEntity>) JarBehaviorRegistry.get(OccultismExtraSpiritsEntities.CELESTIAL.get());
+        behavior.tick(new MobJarTile(), worker);
+        assertEquals(7, worker.inventory.getStackInSlot(1).getCount());
     }
 
     @Test
