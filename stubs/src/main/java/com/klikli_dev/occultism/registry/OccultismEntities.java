@@ -41,11 +41,8 @@ public interface OccultismEntities {
         return ENTITIES.register(name, () -> EntityType.Builder.of(factory, MobCategory.CREATURE).build("occultism:" + name));
     }
 
-    private static <T extends FamiliarEntity> DeferredHolder<EntityType<?>, EntityType<T>> fam(String name, Supplier<T> factory) {
-        return listed(reg(name, (t, l) -> {
-            FamiliarEntity.MAKING.set(new Object[] {t, l});
-            return factory.get();
-        }));
+    private static <T extends FamiliarEntity> DeferredHolder<EntityType<?>, EntityType<T>> fam(String name, EntityType.EntityFactory<T> factory) {
+        return listed(reg(name, factory));
     }
 
     private static <T extends Entity & IFamiliar> DeferredHolder<EntityType<?>, EntityType<T>> listed(DeferredHolder<EntityType<?>, EntityType<T>> holder) {

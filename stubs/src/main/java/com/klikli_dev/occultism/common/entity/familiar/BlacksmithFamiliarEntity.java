@@ -1,4 +1,9 @@
 // Stand-in for an Occultism familiar.
 package com.klikli_dev.occultism.common.entity.familiar;
 
-public class BlacksmithFamiliarEntity extends FamiliarEntity {}
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public class BlacksmithFamiliarEntity extends FamiliarEntity {
+    public BlacksmithFamiliarEntity(EntityType<? extends BlacksmithFamiliarEntity> type, Level level) { super(type, level); }
+}

@@ -8,15 +8,10 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.level.Level;
 
 public abstract class FamiliarEntity extends PathfinderMob implements IFamiliar, OwnableEntity {
-    /** Type and level for the no-argument constructor, set by OccultismEntities' factories just before it runs. */
-    public static final ThreadLocal<Object[]> MAKING = new ThreadLocal<>();
     private UUID ownerId;
     private boolean blacksmith;
 
     protected FamiliarEntity(EntityType<? extends FamiliarEntity> type, Level level) { super(type, level); }
-
-    @SuppressWarnings("unchecked")
-    protected FamiliarEntity() { this((EntityType<? extends FamiliarEntity>) MAKING.get()[0], (Level) MAKING.get()[1]); }
 
     public static AttributeSupplier.Builder createAttributes() { return SpiritEntity.createAttributes(); }
 
