@@ -16,7 +16,7 @@ import top.theillusivec4.curios.api.SlotResult;
  * armour pieces their armour slot too. Absent items read as an empty stack and mode 0.
  */
 public class ExtraCuriosUtil {
-    public static ItemStack getCurio(Player player, Item item) {
+    private static ItemStack getCurio(Player player, Item item) {
         return CuriosApi.getCuriosInventory(player).flatMap(inventory -> inventory.findFirstCurio(stack -> stack.is(item)))
                 .map(SlotResult::stack).orElse(ItemStack.EMPTY);
     }
