@@ -14,6 +14,7 @@ import com.quaririo.occultism_extra_spirits.registry.OccultismExtraSpiritsEntiti
 import com.quaririo.occultism_extra_spirits.registry.OccultismExtraSpiritsItems;
 import com.quaririo.occultism_extra_spirits.registry.OccultismExtraSpiritsTags;
 import com.quaririo.occultism_extra_spirits.util.ExtraItemNBTUtil;
+import com.klikli_dev.occultism.common.container.satchel.SatchelInventory;
 import com.klikli_dev.occultism.common.container.satchel.StorageSatchelContainer;
 import com.klikli_dev.occultism.common.entity.familiar.ChimeraFamiliarEntity;
 import com.klikli_dev.occultism.common.entity.familiar.OtherworldBirdEntity;
@@ -149,7 +150,7 @@ class ArtifactTest extends ModTest {
 
         ItemStack held = stack(OccultismExtraSpiritsItems.INFUSED_BELT);
         use(held);
-        assertInstanceOf(StorageSatchelContainer.class, player.containerMenu);
+        assertInstanceOf(SatchelInventory.class, ((StorageSatchelContainer) player.containerMenu).getSatchelInventory());
         player.setShiftKeyDown(true);
         use(held);
         assertSame(player.getEnderChestInventory(), ((ChestMenu) player.containerMenu).getContainer());

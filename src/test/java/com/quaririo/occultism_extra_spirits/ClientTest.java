@@ -34,6 +34,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.LodestoneTracker;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.event.InputEvent;
+import net.neoforged.neoforge.client.gui.widget.ExtendedButton;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -67,14 +68,18 @@ class ClientTest extends ModTest {
         var boxes = screen.renderables.stream().filter(EditBox.class::isInstance).map(EditBox.class::cast).toList();
         boxes.get(0).setValue("-120");
         boxes.get(2).setValue("abc");
+        // The dimension button steps to the next dimension and shows its id.
+        var dimension = screen.renderables.stream().filter(ExtendedButton.class::isInstance).map(ExtendedButton.class::cast)
+                .filter(b -> b.getMessage().getString().equals("minecraft:the_nether")).findFirst().orElseThrow();
+        dimension.onPress();
+        assertEquals("minecraft:the_end", dimension.getMessage().getString());
         screen.onClose();
         GlobalPos target = compass.get(DataComponents.LODESTONE_TRACKER).target().orElseThrow();
         assertEquals(new BlockPos(-120, 64, -5), target.pos());
-        assertEquals(Level.NETHER, target.dimension());
+        assertEquals(Level.END, target.dimension());
         assertNull(minecraft.screen);
 
         assertNotNull(ItemProperties.getProperty(OccultismExtraSpiritsItems.DESTINY_COMPASS.get(), ResourceLocation.withDefaultNamespace("angle")));
-        assertEquals(Level.END, ExtraEnumUtil.nextDimension(Level.NETHER));
         assertEquals(Level.OVERWORLD, ExtraEnumUtil.nextDimension(Level.END));
     }
 

@@ -66,6 +66,8 @@ class LoadTest extends ModTest {
         CreativeModeTab tab = OccultismExtraSpiritsCreativeModeTabs.OCCULTISM_EXTRA_SPIRITS.get();
         tab.buildContents(new CreativeModeTab.ItemDisplayParameters(true));
         List<ItemStack> items = tab.getDisplayItems();
+        assertTrue(tab.getIconItem().is(OccultismExtraSpiritsItems.WISH_LAMP));
+        assertEquals("Occultism: Extra Spirits", tab.getDisplayName().getString());
         int registered = OccultismExtraSpiritsItems.ITEMS.getEntries().size();
         assertEquals(registered + 7, items.size());
         assertTrue(items.get(0).is(OccultismExtraSpiritsItems.ENCYCLOPEDIA_OF_SPIRITS));

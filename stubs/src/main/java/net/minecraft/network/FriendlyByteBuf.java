@@ -77,11 +77,4 @@ public class FriendlyByteBuf {
         });
     }
 
-    public UUID readUUID() {
-        return read(() -> new UUID(in().readLong(), in().readLong()));
-    }
-
-    public int readableBytes() {
-        return read(() -> in().available());
-    }
 }

@@ -17,7 +17,6 @@ public class MutableComponent implements Component {
     private final String text;
     private final String key;
     private final Object[] args;
-    private final List<ChatFormatting> style = new ArrayList<>();
 
     MutableComponent(String text, String key, Object[] args) {
         this.text = text;
@@ -25,21 +24,13 @@ public class MutableComponent implements Component {
         this.args = args;
     }
 
+    /** Styles only change how the text is drawn, which is the host's. */
     public MutableComponent withStyle(ChatFormatting... formats) {
-        style.addAll(Arrays.asList(formats));
         return this;
-    }
-
-    public List<ChatFormatting> getStyle() {
-        return style;
     }
 
     public String getKey() {
         return key;
-    }
-
-    public Object[] getArgs() {
-        return args;
     }
 
     @Override

@@ -17,15 +17,7 @@ public class DamageSource {
         this.causingEntity = causingEntity;
     }
 
-    public ResourceKey<DamageType> typeKey() {
-        return type;
-    }
-
     public Entity getEntity() {
-        return causingEntity;
-    }
-
-    public Entity getDirectEntity() {
         return causingEntity;
     }
 

@@ -21,10 +21,6 @@ public class DamageSources {
         return new DamageSource(DamageTypes.FALL, null);
     }
 
-    public DamageSource flyIntoWall() {
-        return new DamageSource(DamageTypes.FLY_INTO_WALL, null);
-    }
-
     public DamageSource fellOutOfWorld() {
         return new DamageSource(DamageTypes.FELL_OUT_OF_WORLD, null);
     }
@@ -33,7 +29,4 @@ public class DamageSources {
         return new DamageSource(DamageTypes.PLAYER_ATTACK, player);
     }
 
-    public DamageSource mobAttack(LivingEntity mob) {
-        return new DamageSource(DamageTypes.MOB_ATTACK, mob);
-    }
 }

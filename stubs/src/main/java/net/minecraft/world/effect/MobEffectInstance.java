@@ -7,8 +7,6 @@ public class MobEffectInstance {
     private final Holder<MobEffect> effect;
     private int duration;
     private final int amplifier;
-    private final boolean ambient;
-    private final boolean visible;
 
     public MobEffectInstance(Holder<MobEffect> effect, int duration) {
         this(effect, duration, 0);
@@ -22,8 +20,6 @@ public class MobEffectInstance {
         this.effect = effect;
         this.duration = duration;
         this.amplifier = amplifier;
-        this.ambient = ambient;
-        this.visible = visible;
     }
 
     public Holder<MobEffect> getEffect() {
@@ -36,14 +32,6 @@ public class MobEffectInstance {
 
     public int getAmplifier() {
         return amplifier;
-    }
-
-    public boolean isAmbient() {
-        return ambient;
-    }
-
-    public boolean isVisible() {
-        return visible;
     }
 
     /** Counts one tick down; false once the effect has run out. */

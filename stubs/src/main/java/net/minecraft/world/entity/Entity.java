@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's Entity: type, level, position, removal, riding, attached data and capabilities.
 package net.minecraft.world.entity;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.function.Supplier;
@@ -28,15 +26,12 @@ public abstract class Entity {
     private double x;
     private double y;
     private double z;
-    private UUID uuid = UUID.randomUUID();
+    private final UUID uuid = UUID.randomUUID();
     private RemovalReason removalReason;
     private boolean onGround = true;
     private boolean shiftKeyDown;
-    private Entity vehicle;
-    private final List<Entity> passengers = new ArrayList<>();
     private final CompoundTag persistentData = new CompoundTag();
     private final Map<AttachmentType<?>, Object> attachments = new HashMap<>();
-    private Component customName;
     public float yRot;
     public float xRot;
     public float xRotO;
@@ -136,16 +131,8 @@ public abstract class Entity {
         return uuid;
     }
 
-    public void setUUID(UUID uuid) {
-        this.uuid = uuid;
-    }
-
     public Component getName() {
-        return customName != null ? customName : type.getDescription();
-    }
-
-    public void setCustomName(Component name) {
-        this.customName = name;
+        return type.getDescription();
     }
 
     public CompoundTag getPersistentData() {
@@ -160,10 +147,6 @@ public abstract class Entity {
 
     public boolean isRemoved() {
         return removalReason != null;
-    }
-
-    public RemovalReason getRemovalReason() {
-        return removalReason;
     }
 
     public void remove(RemovalReason reason) {
@@ -196,32 +179,12 @@ public abstract class Entity {
     public void playerTouch(Player player) {
     }
 
-    // riding
-
-    public boolean startRiding(Entity vehicle) {
-        stopRiding();
-        this.vehicle = vehicle;
-        vehicle.passengers.add(this);
-        return true;
-    }
+    // riding: nothing in the stand-in mounts entities, so there is never a vehicle or passenger to detach
 
     public void stopRiding() {
-        if (vehicle != null) {
-            vehicle.passengers.remove(this);
-            vehicle = null;
-        }
     }
 
     public void ejectPassengers() {
-        List.copyOf(passengers).forEach(Entity::stopRiding);
-    }
-
-    public Entity getVehicle() {
-        return vehicle;
-    }
-
-    public List<Entity> getPassengers() {
-        return List.copyOf(passengers);
     }
 
     // NeoForge attachments and capabilities
@@ -233,14 +196,6 @@ public abstract class Entity {
 
     public <T> T getData(Supplier<AttachmentType<T>> type) {
         return getData(type.get());
-    }
-
-    public boolean hasData(AttachmentType<?> type) {
-        return attachments.containsKey(type);
-    }
-
-    public <T> void setData(AttachmentType<T> type, T value) {
-        attachments.put(type, value);
     }
 
     public <T> T getCapability(EntityCapability<T, Void> capability) {

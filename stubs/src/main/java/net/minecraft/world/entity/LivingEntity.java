@@ -128,10 +128,6 @@ public abstract class LivingEntity extends Entity {
         return attributes;
     }
 
-    public AttributeInstance getAttribute(Holder<Attribute> attribute) {
-        return attributes.getInstance(attribute);
-    }
-
     /** The attribute's value with the modifiers of effects and of the equipment worn in matching slots. */
     public double getAttributeValue(Holder<Attribute> attribute) {
         AttributeInstance instance = attributes.getInstance(attribute);
@@ -146,7 +142,7 @@ public abstract class LivingEntity extends Entity {
     // effects
 
     public boolean canBeAffected(MobEffectInstance instance) {
-        return NeoForge.EVENT_BUS.post(new MobEffectEvent.Applicable(this, instance, null)).getApplicationResult();
+        return NeoForge.EVENT_BUS.post(new MobEffectEvent.Applicable(this, instance)).getApplicationResult();
     }
 
     public boolean addEffect(MobEffectInstance instance) {
@@ -180,10 +176,6 @@ public abstract class LivingEntity extends Entity {
             effect.value().removeAttributeModifiers(this);
         }
         return removed != null;
-    }
-
-    public Collection<MobEffectInstance> getActiveEffects() {
-        return effects.values();
     }
 
     protected void tickEffects() {

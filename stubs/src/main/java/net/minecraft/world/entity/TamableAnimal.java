@@ -20,10 +20,6 @@ public abstract class TamableAnimal extends PathfinderMob implements OwnableEnti
         this.ownerUUID = ownerUUID;
     }
 
-    public boolean isTame() {
-        return ownerUUID != null;
-    }
-
     public boolean isOwnedBy(LivingEntity entity) {
         return entity != null && entity.getUUID().equals(ownerUUID);
     }

@@ -29,11 +29,9 @@ import net.minecraft.world.level.Level;
 
 public class Item implements ItemLike {
     private final DataComponentMap components;
-    private final boolean canRepair;
 
     public Item(Properties properties) {
         this.components = DataComponentMap.of(properties.components);
-        this.canRepair = properties.canRepair;
     }
 
     public DataComponentMap components() {
@@ -64,10 +62,6 @@ public class Item implements ItemLike {
 
     public ItemStack getDefaultInstance() {
         return new ItemStack(this);
-    }
-
-    public boolean isRepairable(ItemStack stack) {
-        return canRepair && stack.isDamageableItem();
     }
 
     public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
@@ -131,7 +125,6 @@ public class Item implements ItemLike {
 
     public static class Properties {
         private final Map<DataComponentType<?>, Object> components = new LinkedHashMap<>();
-        private boolean canRepair = true;
 
         public Properties() {
             components.put(DataComponents.MAX_STACK_SIZE, 64);
@@ -164,8 +157,8 @@ public class Item implements ItemLike {
             return component(DataComponents.RARITY, rarity);
         }
 
+        // Repairing is the host's (anvils), so nothing here reads this.
         public Properties setNoRepair() {
-            canRepair = false;
             return this;
         }
 

@@ -80,10 +80,6 @@ public abstract class Level {
         entities.remove(entity);
     }
 
-    public List<Entity> getEntities() {
-        return List.copyOf(entities);
-    }
-
     public List<Player> players() {
         return entities.stream().filter(e -> e instanceof Player).map(e -> (Player) e).toList();
     }

@@ -12,7 +12,4 @@ public class RegisterCapabilitiesEvent extends Event implements IModBusEvent {
         capability.providers.put(entityType, (ICapabilityProvider<Entity, C, T>) provider);
     }
 
-    public boolean isEntityRegistered(EntityCapability<?, ?> capability, EntityType<?> entityType) {
-        return capability.providers.containsKey(entityType);
-    }
 }

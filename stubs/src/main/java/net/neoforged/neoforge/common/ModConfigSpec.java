@@ -1,64 +1,33 @@
-// Stand-in for NeoForge's ModConfigSpec: config values that hold their defaults and can be set.
+// Stand-in for NeoForge's ModConfigSpec: config values that hold their defaults and can be set; no file is read.
 package net.neoforged.neoforge.common;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
 import java.util.function.IntSupplier;
 import java.util.function.Supplier;
 
 public class ModConfigSpec {
-    private final Map<String, ConfigValue<?>> values;
-
-    private ModConfigSpec(Map<String, ConfigValue<?>> values) {
-        this.values = values;
-    }
-
-    /** Every value by its dotted path, e.g. "spirit_job.tier5CrusherOperationCount". */
-    public Map<String, ConfigValue<?>> getValues() {
-        return values;
-    }
-
     public static class Builder {
-        private final Map<String, ConfigValue<?>> values = new LinkedHashMap<>();
-        private final List<String> path = new ArrayList<>();
-
         public Builder comment(String... comment) {
             return this;
         }
 
         public Builder push(String name) {
-            path.add(name);
             return this;
         }
 
         public Builder pop() {
-            path.remove(path.size() - 1);
             return this;
         }
 
-        private <V extends ConfigValue<?>> V add(String name, V value) {
-            List<String> full = new ArrayList<>(path);
-            full.add(name);
-            values.put(String.join(".", full), value);
-            return value;
-        }
-
         public DoubleValue defineInRange(String name, double defaultValue, double min, double max) {
-            return add(name, new DoubleValue(defaultValue, min, max));
+            return new DoubleValue(defaultValue, min, max);
         }
 
         public IntValue defineInRange(String name, int defaultValue, int min, int max) {
-            return add(name, new IntValue(defaultValue, min, max));
-        }
-
-        public BooleanValue define(String name, boolean defaultValue) {
-            return add(name, new BooleanValue(defaultValue));
+            return new IntValue(defaultValue, min, max);
         }
 
         public ModConfigSpec build() {
-            return new ModConfigSpec(Map.copyOf(values));
+            return new ModConfigSpec();
         }
     }
 
@@ -129,12 +98,6 @@ public class ModConfigSpec {
                 throw new IllegalArgumentException(value + " is outside [" + min + ", " + max + "]");
             }
             return value;
-        }
-    }
-
-    public static class BooleanValue extends ConfigValue<Boolean> {
-        BooleanValue(boolean defaultValue) {
-            super(defaultValue);
         }
     }
 }

@@ -49,11 +49,6 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
         return key;
     }
 
-    public boolean isBound() {
-        Registry<?> registry = BuiltInRegistries.REGISTRY.get(key.registry());
-        return registry != null && registry.containsKey(key.location());
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof Holder<?> holder && holder.unwrapKey().map(key::equals).orElse(false);

@@ -70,10 +70,6 @@ public abstract class Player extends LivingEntity {
         return enderChestInventory;
     }
 
-    public boolean isCreative() {
-        return abilities.instabuild;
-    }
-
     public boolean addItem(ItemStack stack) {
         return inventory.add(stack);
     }
@@ -114,7 +110,7 @@ public abstract class Player extends LivingEntity {
     public InteractionResult interactOn(Entity target, InteractionHand hand) {
         PlayerInteractEvent.EntityInteract event = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(this, hand, target));
         if (event.isCanceled()) {
-            return event.getCancellationResult();
+            return InteractionResult.PASS;
         }
         InteractionResult result = target.interact(this, hand);
         if (result.consumesAction()) {

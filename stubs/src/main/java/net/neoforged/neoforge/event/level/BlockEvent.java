@@ -27,20 +27,14 @@ public abstract class BlockEvent extends Event {
     /** Fired when an entity lands on farmland; cancel to keep the crop. */
     public static class FarmlandTrampleEvent extends BlockEvent implements ICancellableEvent {
         private final Entity entity;
-        private final float fallDistance;
 
         public FarmlandTrampleEvent(Level level, BlockPos pos, float fallDistance, Entity entity) {
             super(level, pos);
             this.entity = entity;
-            this.fallDistance = fallDistance;
         }
 
         public Entity getEntity() {
             return entity;
-        }
-
-        public float getFallDistance() {
-            return fallDistance;
         }
     }
 }

@@ -19,24 +19,12 @@ public class AttributeInstance {
         this.baseValue = baseValue;
     }
 
-    public double getBaseValue() {
-        return baseValue;
-    }
-
-    public void setBaseValue(double baseValue) {
-        this.baseValue = baseValue;
-    }
-
     public void addTransientModifier(AttributeModifier modifier) {
         modifiers.put(modifier.id(), modifier);
     }
 
     public void removeModifier(ResourceLocation id) {
         modifiers.remove(id);
-    }
-
-    public boolean hasModifier(ResourceLocation id) {
-        return modifiers.containsKey(id);
     }
 
     public double getValue() {

@@ -17,7 +17,4 @@ public class AttributeMap {
         return instances.computeIfAbsent(attribute, a -> new AttributeInstance(a, a.value().getDefaultValue()));
     }
 
-    public boolean hasAttribute(Holder<Attribute> attribute) {
-        return instances.containsKey(attribute);
-    }
 }

@@ -5,24 +5,14 @@ import net.minecraft.world.entity.LivingEntity;
 import net.neoforged.bus.api.ICancellableEvent;
 
 public class LivingChangeTargetEvent extends LivingEvent implements ICancellableEvent {
-    private final LivingEntity originalTarget;
-    private LivingEntity newTarget;
+    private final LivingEntity newTarget;
 
     public LivingChangeTargetEvent(LivingEntity entity, LivingEntity originalTarget) {
         super(entity);
-        this.originalTarget = originalTarget;
         this.newTarget = originalTarget;
-    }
-
-    public LivingEntity getOriginalAboutToBeSetTarget() {
-        return originalTarget;
     }
 
     public LivingEntity getNewAboutToBeSetTarget() {
         return newTarget;
-    }
-
-    public void setNewAboutToBeSetTarget(LivingEntity newTarget) {
-        this.newTarget = newTarget;
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for NeoForge's MobEffectEvent.
 package net.neoforged.neoforge.event.entity.living;
 
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.effect.MobEffectInstance;
 
@@ -19,16 +18,10 @@ public abstract class MobEffectEvent extends LivingEvent {
 
     /** Decides whether an effect may be applied. */
     public static class Applicable extends MobEffectEvent {
-        private final Entity source;
         private Result result = Result.DEFAULT;
 
-        public Applicable(LivingEntity entity, MobEffectInstance effectInstance, Entity source) {
+        public Applicable(LivingEntity entity, MobEffectInstance effectInstance) {
             super(entity, effectInstance);
-            this.source = source;
-        }
-
-        public Entity getEffectSource() {
-            return source;
         }
 
         public Result getResult() {

@@ -2,7 +2,6 @@
 package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -32,7 +31,6 @@ public abstract class PlayerInteractEvent extends EntityEvent {
     /** A right click on an entity, before the entity or the held item answer it. */
     public static class EntityInteract extends PlayerInteractEvent implements net.neoforged.bus.api.ICancellableEvent {
         private final Entity target;
-        private InteractionResult cancellationResult = InteractionResult.PASS;
 
         public EntityInteract(Player player, InteractionHand hand, Entity target) {
             super(player, hand);
@@ -41,14 +39,6 @@ public abstract class PlayerInteractEvent extends EntityEvent {
 
         public Entity getTarget() {
             return target;
-        }
-
-        public InteractionResult getCancellationResult() {
-            return cancellationResult;
-        }
-
-        public void setCancellationResult(InteractionResult result) {
-            this.cancellationResult = result;
         }
     }
 }
