@@ -23,6 +23,7 @@ import com.klikli_dev.occultism.registry.OccultismEntities;
 import com.klikli_dev.occultism.util.ItemNBTUtil;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntityType;
@@ -67,7 +68,15 @@ class ArtifactTest extends ModTest {
         bird.setFamiliarOwner(player);
         interact(wings, bird);
         assertFalse(ItemNBTUtil.getOccupied(wings));
-        bird.setBlacksmithUpgrade(true);
+        // The blacksmith upgrades the bird once, and the upgrade is kept in its saved data.
+        assertTrue(bird.canBlacksmithUpgrade());
+        bird.blacksmithUpgrade();
+        assertFalse(bird.canBlacksmithUpgrade());
+        CompoundTag saved = new CompoundTag();
+        bird.addAdditionalSaveData(saved);
+        FireBirdEntity loaded = spawn(OccultismExtraSpiritsEntities.FIRE_BIRD.get());
+        loaded.readAdditionalSaveData(saved);
+        assertTrue(loaded.hasBlacksmithUpgrade());
         interact(wings, bird);
         assertTrue(ItemNBTUtil.getOccupied(wings) && bird.isRemoved());
 

@@ -90,10 +90,13 @@ class ClientTest extends ModTest {
         press();
         assertNull(player.containerMenu);
 
-        wear("belt", stack(OccultismExtraSpiritsItems.INFUSED_BELT));
+        // A belt carried in the first slot opens, and so does a worn one.
+        player.getInventory().items.set(0, stack(OccultismExtraSpiritsItems.INFUSED_BELT));
         ClientSetupEventHandler.KEY_BACKPACK.setDown(true);
         press();
         assertInstanceOf(StorageSatchelContainer.class, player.containerMenu);
+        player.getInventory().items.set(0, ItemStack.EMPTY);
+        wear("belt", stack(OccultismExtraSpiritsItems.INFUSED_BELT));
         ClientSetupEventHandler.KEY_ENDER_BAG.setDown(true);
         press();
         assertSame(player.getEnderChestInventory(), ((ChestMenu) player.containerMenu).getContainer());
@@ -117,6 +120,7 @@ class ClientTest extends ModTest {
 
     @Test
     void guideBookOpensTheEncyclopedia() {
+        assertEquals("Encyclopedia of Spirits", stack(OccultismExtraSpiritsItems.ENCYCLOPEDIA_OF_SPIRITS).getHoverName().getString());
         stack(OccultismExtraSpiritsItems.ENCYCLOPEDIA_OF_SPIRITS).use(clientPlayer.level(), clientPlayer, InteractionHand.MAIN_HAND);
         assertEquals(ResourceLocation.parse("occultism_extra_spirits:encyclopedia_of_spirits"), ModonomiconAPI.get().getLastOpenedBook());
     }

@@ -43,6 +43,7 @@ class ToolTest extends ModTest {
         Monster dragon = spawn(EntityType.ENDER_DRAGON);
         assertEquals(InteractionResult.FAIL, interact(rope, dragon));
         assertFalse(dragon.hasEffect(OccultismExtraSpiritsEffects.SPIRITUAL_CHAIN));
+        assertTrue(player.lastMessage.getString().endsWith(" is too mighty to be bound."));
     }
 
     @Test

@@ -57,7 +57,7 @@ public class ClientPlayerEventHandler {
             // consumeClick takes one queued press, so a single press sends at most one open
             // request and plays one sound.
             if (KEY_BACKPACK.consumeClick()) {
-                if (!(ExtraCuriosUtil.getBeltBackpack(minecraft.player).isEmpty()) || ExtraCuriosUtil.getFirstBeltBackpackSlot(minecraft.player) > 0) {
+                if (!(ExtraCuriosUtil.getBeltBackpack(minecraft.player).isEmpty()) || ExtraCuriosUtil.getFirstBeltBackpackSlot(minecraft.player) >= 0) {
                     //Let the server know we tried to open the backpack
                     Networking.sendToServer(new MessageOpenBeltSatchel());
                     // The sound plays locally straight away, at 0.75 pitch and full volume.
@@ -72,7 +72,7 @@ public class ClientPlayerEventHandler {
         if (minecraft.player != null & minecraft.screen == null) {
             // Same single-press rule as the belt backpack, using the ender bag key.
             if (KEY_ENDER_BAG.consumeClick()) {
-                if (!(ExtraCuriosUtil.getBeltEnderSatchel(minecraft.player).isEmpty()) || ExtraCuriosUtil.getFirstBeltEnderSatchelSlot(minecraft.player) > 0) {
+                if (!(ExtraCuriosUtil.getBeltEnderSatchel(minecraft.player).isEmpty()) || ExtraCuriosUtil.getFirstBeltEnderSatchelSlot(minecraft.player) >= 0) {
                     //Let the server know we tried to open the backpack
                     Networking.sendToServer(new MessageOpenBeltEnderSatchel());
                     minecraft.getSoundManager().play(SimpleSoundInstance.forUI(SoundEvents.ENDER_CHEST_OPEN, 0.75f, 1));

@@ -2,6 +2,7 @@ package com.quaririo.occultism_extra_spirits.common.item;
 
 import com.klikli_dev.modonomicon.api.ModonomiconAPI;
 
+import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
@@ -18,6 +19,14 @@ import org.jetbrains.annotations.NotNull;
 public class ExtraGuideBookItem extends Item {
     public ExtraGuideBookItem(Properties properties) {
         super(properties);
+    }
+
+    /**
+     * Shows the book's name, which the book provider writes to the lang file.
+     */
+    @Override
+    public @NotNull Component getName(@NotNull ItemStack stack) {
+        return Component.translatable("book.occultism_extra_spirits.encyclopedia_of_spirits.name");
     }
 
     @Override

@@ -35,6 +35,7 @@ public class ENUSProvider extends AbstractModonomiconLanguageProvider {
         // "%s" is filled with the range argument when the message is shown. Removing it would drop
         // the value from the text.
         this.add(OccultismExtraSpiritsItems.GOLDEN_HAND.get().getDescriptionId() + ".message.mode", "Set range to: %s blocks.");
+        this.add(OccultismExtraSpiritsItems.ETHEREAL_ROPE.get().getDescriptionId() + ".message.target_blocked", "%s is too mighty to be bound.");
         this.addAutoTooltip(OccultismExtraSpiritsItems.FORBIDDEN_BUTCHER_KNIFE, "This butcher knife has inherent Beheading and obliterates any living existence when used by a demonic lord.");
         this.addAutoTooltip(OccultismExtraSpiritsItems.CORRUPTED_ESSENCE, "Get when killing Unbound Celestial with Spiritual Chain effect.");
         this.addAutoTooltip(OccultismExtraSpiritsItems.GALACTIC_ESSENCE, "Get this by using the Essence Accessor in Unbound Galactical.");

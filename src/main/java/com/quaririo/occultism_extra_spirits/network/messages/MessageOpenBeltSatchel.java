@@ -23,8 +23,9 @@ public record MessageOpenBeltSatchel() implements CustomPacketPayload {
         context.enqueueWork(() -> {
             ItemStack belt = findBelt(context.player());
             if (!belt.isEmpty() && context.player() instanceof ServerPlayer player) {
-                // -1 marks a belt that is not held in a hotbar slot.
-                ((InfusedBeltItem) belt.getItem()).openSatchel(player, belt, -1);
+                // -1 marks the worn belt, which is in no inventory slot.
+                int slot = ExtraCuriosUtil.getBeltBackpack(player).isEmpty() ? ExtraCuriosUtil.getFirstBeltBackpackSlot(player) : -1;
+                ((InfusedBeltItem) belt.getItem()).openSatchel(player, belt, slot);
             }
         });
     }

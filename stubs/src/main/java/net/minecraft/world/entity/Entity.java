@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: type, level, position, removal, riding, attached data and capabilities.
+// Stand-in for Minecraft's Entity: type, level, position, removal, saved and attached data, capabilities.
 package net.minecraft.world.entity;
 
 import java.util.HashMap;
@@ -137,6 +137,13 @@ public abstract class Entity {
 
     public CompoundTag getPersistentData() {
         return persistentData;
+    }
+
+    /** The saved data of a subclass; the entity stand-in saves nothing of its own. */
+    public void addAdditionalSaveData(CompoundTag tag) {
+    }
+
+    public void readAdditionalSaveData(CompoundTag tag) {
     }
 
     // life cycle

@@ -7,6 +7,7 @@ import com.klikli_dev.occultism.registry.OccultismEffects;
 import java.util.List;
 
 import net.minecraft.core.Holder;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
@@ -50,6 +51,28 @@ public class FireBirdEntity extends TamableAnimal implements IFamiliar {
 
     public void setBlacksmithUpgrade(boolean blacksmithUpgrade) {
         this.blacksmithUpgrade = blacksmithUpgrade;
+    }
+
+    @Override
+    public boolean canBlacksmithUpgrade() {
+        return !this.blacksmithUpgrade;
+    }
+
+    @Override
+    public void blacksmithUpgrade() {
+        this.setBlacksmithUpgrade(true);
+    }
+
+    @Override
+    public void addAdditionalSaveData(CompoundTag compound) {
+        super.addAdditionalSaveData(compound);
+        compound.putBoolean("hasBlacksmithUpgrade", this.blacksmithUpgrade);
+    }
+
+    @Override
+    public void readAdditionalSaveData(CompoundTag compound) {
+        super.readAdditionalSaveData(compound);
+        this.blacksmithUpgrade = compound.getBoolean("hasBlacksmithUpgrade");
     }
 
     @Override

@@ -29,6 +29,8 @@ public abstract class Player extends LivingEntity {
     private final PlayerEnderChestContainer enderChestInventory = new PlayerEnderChestContainer();
     private final String name;
     public AbstractContainerMenu containerMenu;
+    /** The last message shown to the player, kept in place of the game's chat and action bar. */
+    public Component lastMessage;
     public int experienceLevel;
 
     protected Player(Level level, String name) {
@@ -79,6 +81,7 @@ public abstract class Player extends LivingEntity {
     }
 
     public void displayClientMessage(Component message, boolean actionBar) {
+        lastMessage = message;
     }
 
     public void awardStat(ResourceLocation stat) {

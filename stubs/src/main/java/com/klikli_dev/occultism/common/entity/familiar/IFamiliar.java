@@ -1,4 +1,4 @@
-// Stand-in for Occultism's IFamiliar: owner and effects.
+// Stand-in for Occultism's IFamiliar: owner, effects and the blacksmith's upgrade.
 package com.klikli_dev.occultism.common.entity.familiar;
 
 import com.klikli_dev.occultism.registry.OccultismDataStorage;
@@ -14,6 +14,10 @@ public interface IFamiliar {
     default Entity getFamiliarEntity() { return (Entity) this; }
 
     default Iterable<MobEffectInstance> getFamiliarEffects() { return List.of(); }
+
+    default boolean canBlacksmithUpgrade() { return false; }
+
+    default void blacksmithUpgrade() {}
 
     /** On tick: an owner within 16 blocks gets the effects unless its settings switched this familiar off. */
     default void tickFamiliar() {
