@@ -8,6 +8,7 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.UUID;
+import net.minecraft.resources.ResourceLocation;
 
 public class FriendlyByteBuf {
     private final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -68,6 +69,14 @@ public class FriendlyByteBuf {
 
     public String readUtf() {
         return read(() -> in().readUTF());
+    }
+
+    public FriendlyByteBuf writeResourceLocation(ResourceLocation id) {
+        return writeUtf(id.toString());
+    }
+
+    public ResourceLocation readResourceLocation() {
+        return ResourceLocation.parse(readUtf());
     }
 
     public FriendlyByteBuf writeUUID(UUID uuid) {

@@ -6,10 +6,10 @@ import com.klikli_dev.modonomicon.data.LoaderRegistry;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 
 /**
- * Registers the loaders of this mod's book page types, so book entries can hold these pages.
+ * Registers the loaders of this mod's book page types, from the book JSON and from the books sent to each client.
  */
 public class PageLoaders {
     public static void onCommonSetup(FMLCommonSetupEvent event) {
-        LoaderRegistry.registerPageLoader(BookWishingRecipePage.TYPE, BookWishingRecipePage::fromJson);
+        LoaderRegistry.registerPageLoader(BookWishingRecipePage.TYPE, BookWishingRecipePage::fromJson, BookWishingRecipePage::fromNetwork);
     }
 }

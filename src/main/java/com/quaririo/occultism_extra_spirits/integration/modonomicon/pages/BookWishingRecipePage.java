@@ -7,6 +7,7 @@ import com.klikli_dev.modonomicon.book.page.BookPage;
 import java.util.Optional;
 
 import net.minecraft.core.HolderLookup;
+import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.Level;
 
@@ -28,6 +29,17 @@ public class BookWishingRecipePage extends BookPage {
         // The text is a lang key, and a page may have none.
         return new BookWishingRecipePage(ResourceLocation.parse(json.get("recipe_id_1").getAsString()),
                 json.has("text") ? json.get("text").getAsString() : "");
+    }
+
+    public static BookWishingRecipePage fromNetwork(RegistryFriendlyByteBuf buffer) {
+        return new BookWishingRecipePage(buffer.readResourceLocation(), buffer.readUtf());
+    }
+
+    @Override
+    public void toNetwork(RegistryFriendlyByteBuf buffer) {
+        // Written in the order fromNetwork reads them.
+        buffer.writeResourceLocation(this.recipeId);
+        buffer.writeUtf(this.text);
     }
 
     @Override
