@@ -23,9 +23,8 @@ public record MessageOpenBeltSatchel() implements CustomPacketPayload {
         context.enqueueWork(() -> {
             ItemStack belt = findBelt(context.player());
             if (!belt.isEmpty() && context.player() instanceof ServerPlayer player) {
-                // -1 marks the worn belt, which is in no inventory slot.
-                int slot = ExtraCuriosUtil.getBeltBackpack(player).isEmpty() ? ExtraCuriosUtil.getFirstBeltBackpackSlot(player) : -1;
-                ((InfusedBeltItem) belt.getItem()).openSatchel(player, belt, slot);
+                // The slot the found belt is in; -1 for the worn belt, which is in no inventory slot.
+                ((InfusedBeltItem) belt.getItem()).openSatchel(player, belt, player.getInventory().items.indexOf(belt));
             }
         });
     }
