@@ -131,6 +131,10 @@ class ArtifactTest extends ModTest {
         other.hurt(player.damageSources().playerAttack(player), 3.5f);
         assertEquals(2, other.getEffect(OccultismExtraSpiritsEffects.GOLDEN_TOUCHED).getAmplifier());
         assertEquals(10, player.getInventory().items.stream().filter(s -> s.is(Items.GOLD_NUGGET)).mapToInt(ItemStack::getCount).sum());
+        // A hit larger than the health it leaves still gives nuggets while the target lives.
+        player.getInventory().items.clear();
+        other.hurt(player.damageSources().playerAttack(player), 10);
+        assertEquals(30, player.getInventory().items.stream().filter(s -> s.is(Items.GOLD_NUGGET)).mapToInt(ItemStack::getCount).sum());
         // A killing hit gives one of the golden hand drops instead.
         player.getInventory().items.clear();
         other.hurt(player.damageSources().playerAttack(player), 100);

@@ -16,6 +16,8 @@ import com.klikli_dev.occultism.common.container.satchel.StorageSatchelContainer
 import com.klikli_dev.occultism.handlers.ClientSetupEventHandler;
 import com.klikli_dev.occultism.util.ItemNBTUtil;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Optional;
 
 import net.minecraft.client.Minecraft;
@@ -25,12 +27,15 @@ import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.GlobalPos;
 import net.minecraft.core.component.DataComponents;
+import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.ChestMenu;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.component.LodestoneTracker;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.event.InputEvent;
@@ -78,6 +83,11 @@ class ClientTest extends ModTest {
         assertEquals(new BlockPos(-120, 64, -5), target.pos());
         assertEquals(Level.END, target.dimension());
         assertNull(minecraft.screen);
+        // A tracker without a target adds no linked line to the tooltip.
+        compass.set(DataComponents.LODESTONE_TRACKER, new LodestoneTracker(Optional.empty(), false));
+        List<Component> lines = new ArrayList<>();
+        compass.getItem().appendHoverText(compass, Item.TooltipContext.EMPTY, lines, TooltipFlag.NORMAL);
+        assertTrue(lines.isEmpty());
 
         assertNotNull(ItemProperties.getProperty(OccultismExtraSpiritsItems.DESTINY_COMPASS.get(), ResourceLocation.withDefaultNamespace("angle")));
         assertEquals(Level.OVERWORLD, ExtraEnumUtil.nextDimension(Level.END));

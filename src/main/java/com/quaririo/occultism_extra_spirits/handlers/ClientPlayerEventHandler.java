@@ -45,7 +45,7 @@ public class ClientPlayerEventHandler {
     }
 
     @SubscribeEvent
-    public static void onMouseInput(InputEvent.Key event) {
+    public static void onMouseInput(InputEvent.MouseButton.Post event) {
         //Check if the key is pressed to open opened backpacks via hotkey
         checkBeltBackpackKey();
         checkBeltEnderBagKey();

@@ -61,7 +61,7 @@ public class LootEventHandler {
             // is worn now.
             MobEffectInstance touched = event.getEntity().getEffect(OccultismExtraSpiritsEffects.GOLDEN_TOUCHED);
             if (touched != null) {
-                if (event.getEntity().getHealth() > event.getNewDamage() && (event.getSource().getWeaponItem() == null || !event.getSource().getWeaponItem().is(OccultismExtraSpiritsItems.FORBIDDEN_BUTCHER_KNIFE))) {
+                if (event.getEntity().getHealth() > 0 && (event.getSource().getWeaponItem() == null || !event.getSource().getWeaponItem().is(OccultismExtraSpiritsItems.FORBIDDEN_BUTCHER_KNIFE))) {
                     ItemStack stack = new ItemStack(Items.GOLD_NUGGET);
                     // The count is truncated. For example, 3.5 damage at amplifier 2 gives (int)
                     // 10.5 = 10 nuggets.

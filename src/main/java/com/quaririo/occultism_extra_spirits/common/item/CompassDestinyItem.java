@@ -61,9 +61,8 @@ public class CompassDestinyItem extends CompassItem  {
             // Coordinates are passed as strings, for example a target at 10, 64, -5 becomes "10",
             // "64", "-5".
             GuiHelper.openCompassDestinyGui(levelKey,String.valueOf(x),String.valueOf(y),String.valueOf(z));
-            // With a null player the sound plays for this player too; it is local since this is
-            // client-side.
-            level.playSound(null, player.blockPosition(), SoundEvents.BEACON_POWER_SELECT, SoundSource.PLAYERS, 1.0F, 1.0F);
+            // On the client the sound plays only for the player passed in, so this player hears it.
+            level.playSound(player, player.blockPosition(), SoundEvents.BEACON_POWER_SELECT, SoundSource.PLAYERS, 1.0F, 1.0F);
         }
 
         return new InteractionResultHolder<>(InteractionResult.SUCCESS, stack);
@@ -74,7 +73,8 @@ public class CompassDestinyItem extends CompassItem  {
         super.appendHoverText(pStack, pContext, pTooltipComponents, pTooltipFlag);
         if (pStack.has(DataComponents.LODESTONE_TRACKER)) {
             LodestoneTracker tracker = pStack.get(DataComponents.LODESTONE_TRACKER);
-            // This assumes any tracker present has a target.
+            // A tracker can exist with no target; then there is no link to show.
+            if (tracker.target().isEmpty()) return;
             GlobalPos pos = tracker.target().get();
             // Shows the block centre, so block 10, 64, -5 displays as 10.5, 64.5, -4.5.
             String formattedPos = ChatFormatting.GOLD.toString() + ChatFormatting.BOLD + pos.pos().getCenter() + ChatFormatting.RESET;

@@ -38,7 +38,7 @@ public class OverviewEntry extends EntryProvider {
         // quotes keep "most official" quoted in the generated text.
         pageText("Welcome to {0}! The \"most official\" occultism addon (since it was made by the biggest contributor).\n"
                         + " This addon is focused on, but not limited to, expanding the {1}.\n"
-                        + " With items and mechanics that I felt didn't fit directly into the main mod,\n"
+                        + " With items and mechanics that I felt didn''t fit directly into the main mod,\n"
                         + " but which may eventually be moved there.\n"
                 ,color("Occultism: Extra Spirits", ChatFormatting.DARK_PURPLE),color("Eldritch Spirits", ChatFormatting.DARK_PURPLE));
 

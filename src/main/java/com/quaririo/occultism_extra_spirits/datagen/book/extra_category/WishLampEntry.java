@@ -84,7 +84,7 @@ public class WishLampEntry extends EntryProvider {
 
         // {0} is a block link to OccultismBlocks.ENTITY_WORMHOLE, not an item from this mod.
         pageText("Use it to set a destination for this compass, any point in any dimension.\n"
-                        + " Combined with {0}, it's the perfect way to travel quickly to wherever you want.\n"
+                        + " Combined with {0}, it''s the perfect way to travel quickly to wherever you want.\n"
                 ,itemLink(OccultismBlocks.ENTITY_WORMHOLE));
 
         //6th page -----------------------------------------------------------------------------------------

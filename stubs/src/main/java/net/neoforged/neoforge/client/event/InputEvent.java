@@ -16,4 +16,9 @@ public abstract class InputEvent extends Event {
 
         public int getAction() { return action; }
     }
+
+    public abstract static class MouseButton extends InputEvent {
+        public static class Post extends MouseButton {
+        }
+    }
 }
