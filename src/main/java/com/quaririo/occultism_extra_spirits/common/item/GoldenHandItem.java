@@ -14,7 +14,6 @@ import com.klikli_dev.occultism.util.ItemNBTUtil;
 import java.util.List;
 
 import net.minecraft.ChatFormatting;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundSource;
@@ -61,26 +60,26 @@ public class GoldenHandItem extends Item {
             // On the client or in the off hand nothing is fused, yet the click is still consumed.
             return InteractionResult.SUCCESS_NO_ITEM_USED;
         } else {
-            boolean flag = false;
+            boolean absorbed = false;
             //判断是否为贪婪栗鼠，如果是，开启吸附
             if (!ExtraItemNBTUtil.getOccupied(stack) && target instanceof GreedyFamiliarEntity greedy && (greedy.hasBlacksmithUpgrade() && greedy.getFamiliarOwner() == playerIn)) {
                 ExtraItemNBTUtil.setOccupied(stack, true);
-                flag = true;
+                absorbed = true;
             }
             //判断是否为龙仆，如果是，设置贪婪模式
             if (ItemNBTUtil.getStoredXP(stack) == 0 && target instanceof DragonFamiliarEntity dragon && (dragon.hasBlacksmithUpgrade() && dragon.getFamiliarOwner() == playerIn)) {
                 // Stored XP acts as a flag; 1 marks the dragon greed mode, and the zero check
                 // keeps it from being fused twice.
                 ItemNBTUtil.setStoredXP(stack, 1);
-                flag = true;
+                absorbed = true;
             }
-            //如果flag为真，说明发生了融合
-            if (flag) {
+            //如果absorbed为真，说明发生了融合
+            if (absorbed) {
                 // Both fusions can happen on one click; the sound, particles and entity removal
                 // happen once.
                 target.level().playSound(null, target.getOnPos(), OccultismSounds.START_RITUAL.get(), SoundSource.NEUTRAL, 1.0f, 1.0f);
                 ((ServerLevel) target.level()).sendParticles(
-                        (SimpleParticleType) OccultismParticles.RED_FIRE_FLAME.get(),
+                        OccultismParticles.RED_FIRE_FLAME.get(),
                         target.getX(), target.getY() + target.getHitbox().getYsize() * 0.8, target.getZ(),
                         15, 0, 0, 0, 0.01
                 );
@@ -107,12 +106,12 @@ public class GoldenHandItem extends Item {
         else if (ExtraItemNBTUtil.getOccupied(stack)) {
             // The mode cycles 0 to 16 inclusive: sneaking steps down, otherwise up, wrapping 16 to
             // 0 and 0 to 16.
-            int i = ItemNBTUtil.getItemMode(stack);
-            i = player.isShiftKeyDown() ? i - 1 : i + 1;
-            i = i == 17 ? 0 : i == -1 ? 16 : i;
-            ItemNBTUtil.setItemMode(stack, i);
+            int mode = ItemNBTUtil.getItemMode(stack);
+            mode = player.isShiftKeyDown() ? mode - 1 : mode + 1;
+            mode = mode == 17 ? 0 : mode == -1 ? 16 : mode;
+            ItemNBTUtil.setItemMode(stack, mode);
             player.setItemInHand(usedHand, stack);
-            player.displayClientMessage(Component.translatable(this.getDescriptionId() + ".message.mode", i), true);
+            player.displayClientMessage(Component.translatable(this.getDescriptionId() + ".message.mode", mode), true);
             return InteractionResultHolder.success(stack);
         }
         return super.use(level, player, usedHand);
@@ -122,9 +121,9 @@ public class GoldenHandItem extends Item {
     @Override
     public void inventoryTick(@NotNull ItemStack stack, @NotNull Level level, @NotNull Entity entity, int slotId, boolean isSelected) {
         if (entity instanceof Player player) {
-            boolean flag = ExtraCuriosUtil.hasGoldenHand(player);
+            boolean equipped = ExtraCuriosUtil.hasGoldenHand(player);
             //如果玩家装备了金手，或者位于快捷栏，判断吸附效果是否存在
-            if (flag || slotId < 9)
+            if (equipped || slotId < 9)
                 //如果开启吸附模式，且玩家已经解锁Greedy模式
                 if (ExtraItemNBTUtil.getOccupied(stack) &&
                         player.getData(OccultismDataStorage.FAMILIAR_SETTINGS.get())
@@ -134,18 +133,17 @@ public class GoldenHandItem extends Item {
                             .getEntitiesOfClass(ItemEntity.class,
                                     player.getBoundingBox().inflate(ItemNBTUtil.getItemMode(stack)),
                                     Entity::isAlive)) {
-                        //查看物品和实体是否被禁用吸咐
-                        boolean isStackDemagnetized = false;
+                        //查看实体是否被禁用吸咐
                         // Items inside the box inflated by the mode are pulled in while the hand
                         // is equipped as a curio or sits in the hotbar (slots 0 to 8), and the
                         // greedy familiar is enabled.
                         boolean isEntityDemagnetized = e.getPersistentData().getBoolean("PreventRemoteMovement");
-                        if (!isStackDemagnetized && !isEntityDemagnetized)
+                        if (!isEntityDemagnetized)
                             //拾取范围内的物品
                             e.playerTouch(player);
                     }
             //如果玩家装备了金手
-            if (flag && ItemNBTUtil.getStoredXP(stack) > 0) {
+            if (equipped && ItemNBTUtil.getStoredXP(stack) > 0) {
                 //如果玩家已经解锁了Dragon模式
                 if (player.getData(OccultismDataStorage.FAMILIAR_SETTINGS.get()).isFamiliarEnabled(OccultismEntities.DRAGON_FAMILIAR.get())) {
                     //添加Dragon Greed药水效果
