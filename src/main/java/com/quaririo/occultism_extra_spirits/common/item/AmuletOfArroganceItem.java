@@ -71,14 +71,14 @@ public class AmuletOfArroganceItem extends Item {
         if (!playerIn.level().isClientSide && !hand.equals(InteractionHand.OFF_HAND)) {
             // Set by any case that stored life. When it stays false, the target is left untouched
             // and the super behaviour runs.
-            boolean flag = false;
+            boolean absorbed = false;
             switch (target) {
                 // 小精魈
                 case SpiritEntity spirit when spirit.isOwnedBy(playerIn) -> {
                     // The spirit's job is removed after its health is stored, before the entity
                     // itself is discarded below.
                     ExtraItemNBTUtil.setStoredLife(stack, ExtraItemNBTUtil.getStoredLife(stack) + (int) spirit.getHealth());
-                    flag = true;
+                    absorbed = true;
                     spirit.removeJob();
                 }
                 // 招魂目标
@@ -96,44 +96,44 @@ public class AmuletOfArroganceItem extends Item {
                         // truncated health instead of seven.
                         ExtraItemNBTUtil.setStoredLife(stack, ExtraItemNBTUtil.getStoredLife(stack) + (int) target.getHealth() * 3);
                     }
-                    flag = true;
+                    absorbed = true;
                 }
                 // 附身实体
                 case PossessedMob possessed when possessed.basedMob() != null &&
                         possessed.basedMob().create(playerIn.level()) instanceof LivingEntity living -> {
                     ExtraItemNBTUtil.setStoredLife(stack, ExtraItemNBTUtil.getStoredLife(stack) + (int) living.getMaxHealth());
-                    flag = true;
+                    absorbed = true;
                 }
                 // 恶灵
                 case DemonicPartner partner when partner.isOwnedBy(playerIn) -> {
                     ExtraItemNBTUtil.setStoredLife(stack, ExtraItemNBTUtil.getStoredLife(stack) + (int) target.getHealth() * 10);
-                    flag = true;
+                    absorbed = true;
                 }
                 // 炼铁傀儡
                 case IesniumGolemEntity golem when golem.isAlive() -> {
                     // Golems give a flat 300 no matter their health.
                     ExtraItemNBTUtil.setStoredLife(stack, ExtraItemNBTUtil.getStoredLife(stack) + 300);
-                    flag = true;
+                    absorbed = true;
                 }
                 // 使者
                 case AfritWildEntity afrit when afrit.isAlive() ->{
                     // Wild and unbound spirits give their max health, not their current health, so
                     // wounding them first costs nothing.
                     ExtraItemNBTUtil.setStoredLife(stack, ExtraItemNBTUtil.getStoredLife(stack) + (int) target.getMaxHealth());
-                    flag = true;
+                    absorbed = true;
                 }
                 case MaridUnboundEntity marid when marid.isAlive() -> {
                     ExtraItemNBTUtil.setStoredLife(stack, ExtraItemNBTUtil.getStoredLife(stack) + (int) target.getMaxHealth());
-                    flag = true;
+                    absorbed = true;
                 }
                 case CelestialUnboundEntity celestial when celestial.isAlive() -> {
                     ExtraItemNBTUtil.setStoredLife(stack, ExtraItemNBTUtil.getStoredLife(stack) + (int) target.getMaxHealth());
-                    flag = true;
+                    absorbed = true;
                 }
                 default -> {
                 }
             }
-            if (flag) {
+            if (absorbed) {
                 // The mode is only ever raised here, never cleared. Spending life in the damage
                 // handler does not turn the glint off.
                 if (ExtraItemNBTUtil.getStoredLife(stack) >= 1000000) {

@@ -75,29 +75,29 @@ public class AngelicWingsItem extends ElytraItem {
             }
             // 招魂目标
             else if (target instanceof FamiliarEntity familiar && familiar.getFamiliarOwner() == playerIn) {
-                boolean flag = false;
+                boolean absorbed = false;
                 Registry<Enchantment> enchantmentRegistry = target.level().registryAccess().registryOrThrow(Registries.ENCHANTMENT);
                 // Starts from a copy of the current enchantments so absorbing one familiar never
                 // removes enchantments from another.
                 ItemEnchantments.Mutable finalEnchants = new ItemEnchantments.Mutable(ItemEnchantments.EMPTY);
                 stack.getTagEnchantments().entrySet().forEach(ench -> finalEnchants.set(ench.getKey(), ench.getIntValue()));
                 // Each familiar type only raises its enchantment. When the stack already has that
-                // level or higher, flag stays false and the familiar is not consumed.
+                // level or higher, absorbed stays false and the familiar is not consumed.
                 if (target instanceof DragonFamiliarEntity && stack.getTagEnchantments().getLevel(enchantmentRegistry.getHolderOrThrow(Enchantments.MENDING)) < 1) {
                     finalEnchants.set(enchantmentRegistry.getHolderOrThrow(Enchantments.MENDING), 1);
-                    flag = true;
+                    absorbed = true;
                 }
                 if (target instanceof BlacksmithFamiliarEntity && stack.getTagEnchantments().getLevel(enchantmentRegistry.getHolderOrThrow(Enchantments.UNBREAKING)) < 10) {
                     finalEnchants.set(enchantmentRegistry.getHolderOrThrow(Enchantments.UNBREAKING), 10);
-                    flag = true;
+                    absorbed = true;
                 }
                 // The Protection level follows the guardian's remaining lives. For example, 3
                 // lives set Protection 3 only if the current level is below 3.
                 if (target instanceof GuardianFamiliarEntity guardianFamiliar && stack.getTagEnchantments().getLevel(enchantmentRegistry.getHolderOrThrow(Enchantments.PROTECTION)) < guardianFamiliar.getLives()) {
                     finalEnchants.set(enchantmentRegistry.getHolderOrThrow(Enchantments.PROTECTION), guardianFamiliar.getLives());
-                    flag = true;
+                    absorbed = true;
                 }
-                if (flag) {
+                if (absorbed) {
                     // Enchantments are written once, after all checks, so only the levels that
                     // were raised change.
                     EnchantmentHelper.setEnchantments(stack, finalEnchants.toImmutable());

@@ -114,7 +114,7 @@ public class DemonicCrownItem extends ArmorItem {
         int mode = ItemNBTUtil.getItemMode(stack);
 
         if (target instanceof FamiliarEntity familiar && familiar.getFamiliarOwner() == playerIn) {
-            boolean flag = false;
+            boolean absorbed = false;
             Registry<Enchantment> enchantmentRegistry = target.level().registryAccess().registryOrThrow(Registries.ENCHANTMENT);
             ItemEnchantments.Mutable finalEnchants = new ItemEnchantments.Mutable(ItemEnchantments.EMPTY);
             stack.getTagEnchantments().entrySet().forEach((ench) -> finalEnchants.set(ench.getKey(), ench.getIntValue()));
@@ -122,39 +122,39 @@ public class DemonicCrownItem extends ArmorItem {
             // Each digit is added only while it is 0, so a familiar is never absorbed twice for it.
             if (target instanceof DevilFamiliarEntity && mode % 2 == 0) {
                 stack.set(OccultismDataComponents.ITEM_MODE, mode + 1);
-                flag = true;
+                absorbed = true;
             }
             if (target instanceof CthulhuFamiliarEntity && Math.floor(mode / 10d) % 2 == 0) {
                 stack.set(OccultismDataComponents.ITEM_MODE, mode + 10);
                 finalEnchants.set(enchantmentRegistry.getHolderOrThrow(Enchantments.AQUA_AFFINITY), 1);
-                flag = true;
+                absorbed = true;
             }
             if (target instanceof BatFamiliarEntity && Math.floor(mode / 100d) % 2 == 0) {
                 stack.set(OccultismDataComponents.ITEM_MODE, mode + 100);
-                flag = true;
+                absorbed = true;
             }
             if (target instanceof HeadlessFamiliarEntity && familiar.hasBlacksmithUpgrade() && Math.floor(mode / 1000d) % 2 == 0) {
                 stack.set(OccultismDataComponents.ITEM_MODE, mode + 1000);
-                flag = true;
+                absorbed = true;
             }
             if (target instanceof BeholderFamiliarEntity && familiar.hasBlacksmithUpgrade() && mode == 1111) {
                 stack.set(OccultismDataComponents.ITEM_MODE, mode + 10000);
-                flag = true;
+                absorbed = true;
             }
             if (target instanceof DragonFamiliarEntity && stack.getTagEnchantments().getLevel(enchantmentRegistry.getHolderOrThrow(Enchantments.MENDING)) < 1) {
                 finalEnchants.set(enchantmentRegistry.getHolderOrThrow(Enchantments.MENDING), 1);
-                flag = true;
+                absorbed = true;
             }
             if (target instanceof BlacksmithFamiliarEntity && stack.getTagEnchantments().getLevel(enchantmentRegistry.getHolderOrThrow(Enchantments.UNBREAKING)) < 10) {
                 finalEnchants.set(enchantmentRegistry.getHolderOrThrow(Enchantments.UNBREAKING), 10);
-                flag = true;
+                absorbed = true;
             }
             if (target instanceof GuardianFamiliarEntity guardianFamiliar && stack.getTagEnchantments().getLevel(enchantmentRegistry.getHolderOrThrow(Enchantments.PROTECTION)) < guardianFamiliar.getLives()) {
                 finalEnchants.set(enchantmentRegistry.getHolderOrThrow(Enchantments.PROTECTION), guardianFamiliar.getLives());
-                flag = true;
+                absorbed = true;
             }
 
-            if (flag) {
+            if (absorbed) {
                 EnchantmentHelper.setEnchantments(stack, finalEnchants.toImmutable());
                 target.level().playSound(null, target.getOnPos(), OccultismSounds.START_RITUAL.get(), SoundSource.NEUTRAL, 1, 1);
                 ((ServerLevel) target.level()).sendParticles(OccultismParticles.SPIRIT_FIRE_FLAME.get(),

@@ -63,7 +63,7 @@ public class ForbiddenKnifeItem extends SwordItem {
         if (target.level().isClientSide) return InteractionResult.PASS;
 
         //如果不是IesniumGolem就攻击
-        if (!(target instanceof IesniumGolemEntity golem)) postHurtEnemy(stack, target, player);
+        if (!(target instanceof IesniumGolemEntity)) postHurtEnemy(stack, target, player);
 
         // SUCCESS is returned even when the target is a golem and nothing happens, so the click
         // still counts as used.

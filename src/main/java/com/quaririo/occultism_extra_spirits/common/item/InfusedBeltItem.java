@@ -133,7 +133,7 @@ public class InfusedBeltItem extends ArmorItem {
 
         // Only familiars owned by this player can be absorbed.
         if(target instanceof FamiliarEntity familiar && familiar.getFamiliarOwner() == playerIn){
-            boolean flag = false;
+            boolean absorbed = false;
             Registry<Enchantment> enchantmentRegistry = target.level().registryAccess().registryOrThrow(Registries.ENCHANTMENT);
             // Copy the current enchantments so that new ones are added to them instead of
             // replacing the whole set.
@@ -144,39 +144,39 @@ public class InfusedBeltItem extends ArmorItem {
             // 2, which clears the haste flag.
             if(target instanceof BeaverFamiliarEntity && mode%2 == 0) {
                 stack.set(OccultismDataComponents.ITEM_MODE, mode+1);
-                flag = true;
+                absorbed = true;
             }
             // The chimera only counts at size 100.
-            if(target instanceof ChimeraFamiliarEntity resize && (resize.getSize() == 100 && Math.floor(mode/10.0)%2 == 0)) {
+            if(target instanceof ChimeraFamiliarEntity chimera && (chimera.getSize() == 100 && Math.floor(mode/10.0)%2 == 0)) {
                 stack.set(OccultismDataComponents.ITEM_MODE, mode+10);
-                flag = true;
+                absorbed = true;
             }
             // The fairy only counts if it carries the blacksmith upgrade.
             if(target instanceof FairyFamiliarEntity && familiar.hasBlacksmithUpgrade() && Math.floor(mode/100.0)%2 == 0) {
                 stack.set(OccultismDataComponents.ITEM_MODE, mode+100);
-                flag = true;
+                absorbed = true;
             }
             if(target instanceof ShubNiggurathFamiliarEntity && Math.floor(mode/1000.0)%2 == 0) {
                 stack.set(OccultismDataComponents.ITEM_MODE, mode+1000);
-                flag = true;
+                absorbed = true;
             }
             // Enchantments are only ever raised, never lowered. For example, Protection becomes
             // the guardian's life count only when it is below it.
             if(target instanceof DragonFamiliarEntity && stack.getTagEnchantments().getLevel(enchantmentRegistry.getHolderOrThrow(Enchantments.MENDING)) < 1) {
                 finalEnchants.set(enchantmentRegistry.getHolderOrThrow(Enchantments.MENDING), 1);
-                flag = true;
+                absorbed = true;
             }
             if(target instanceof BlacksmithFamiliarEntity && stack.getTagEnchantments().getLevel(enchantmentRegistry.getHolderOrThrow(Enchantments.UNBREAKING)) < 10) {
                 finalEnchants.set(enchantmentRegistry.getHolderOrThrow(Enchantments.UNBREAKING), 10);
-                flag = true;
+                absorbed = true;
             }
             if(target instanceof GuardianFamiliarEntity guardianFamiliar && stack.getTagEnchantments().getLevel(enchantmentRegistry.getHolderOrThrow(Enchantments.PROTECTION)) < guardianFamiliar.getLives()) {
                 finalEnchants.set(enchantmentRegistry.getHolderOrThrow(Enchantments.PROTECTION), guardianFamiliar.getLives());
-                flag = true;
+                absorbed = true;
             }
 
             // A familiar is consumed only if it actually changed the belt.
-            if(flag) {
+            if(absorbed) {
                 EnchantmentHelper.setEnchantments(stack, finalEnchants.toImmutable());
                 target.level().playSound(null, target.getOnPos(), OccultismSounds.START_RITUAL.get(), SoundSource.NEUTRAL, 1, 1);
                 ((ServerLevel)target.level()).sendParticles(OccultismParticles.SPIRIT_FIRE_FLAME.get(),

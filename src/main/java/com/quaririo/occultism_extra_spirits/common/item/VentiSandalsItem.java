@@ -158,7 +158,7 @@ public class VentiSandalsItem extends ArmorItem {
             // An owned bird with the blacksmith upgrade unlocks the hundreds digit. The bird is
             // consumed, and the parity check stops the digit from being added twice.
             if (target instanceof OtherworldBirdEntity bird && (bird.isOwnedBy(playerIn) && bird.hasBlacksmithUpgrade() && Math.floor(mode / 100d) % 2 == 0)){
-                stack.set(OccultismDataComponents.ITEM_MODE, Integer.valueOf(mode + 100));
+                stack.set(OccultismDataComponents.ITEM_MODE, mode + 100);
                 target.level().playSound(null, target.getOnPos(), OccultismSounds.START_RITUAL.get(), SoundSource.NEUTRAL, 1f, 1f);
                 ((ServerLevel) target.level()).sendParticles(OccultismParticles.SPIRIT_FIRE_FLAME.get(), target.getX(), target.getY() + target.getHitbox().getYsize() * 0.8, target.getZ(), 15, 0d, 0d, 0d, 0.01d);
                 // The familiar is notified before it is discarded, so its own removal hooks still
@@ -175,7 +175,7 @@ public class VentiSandalsItem extends ArmorItem {
             // Only familiars whose owner is this same player instance are accepted. The equality
             // is by reference.
             if (target instanceof FamiliarEntity familiar && familiar.getFamiliarOwner() == playerIn) {
-                boolean flag = false;
+                boolean absorbed = false;
                 Registry<Enchantment> enchantmentRegistry = target.level().registryAccess().registryOrThrow(Registries.ENCHANTMENT);
                 // Existing enchantments are copied into a mutable set first so that the grants
                 // below add to them rather than replace them.
@@ -184,32 +184,32 @@ public class VentiSandalsItem extends ArmorItem {
                 // Several branches can fire for one familiar. The checks against mode all use the
                 // value read before any of these increments.
                 if (target instanceof DeerFamiliarEntity && familiar.hasBlacksmithUpgrade() && mode % 2 == 0) {
-                    stack.set(OccultismDataComponents.ITEM_MODE, Integer.valueOf(mode + 1));
-                    flag = true;
+                    stack.set(OccultismDataComponents.ITEM_MODE, mode + 1);
+                    absorbed = true;
                 }
                 if (target instanceof MummyFamiliarEntity && familiar.hasBlacksmithUpgrade() && Math.floor(mode / 10d) % 2 == 0) {
-                    stack.set(OccultismDataComponents.ITEM_MODE, Integer.valueOf(mode + 10));
-                    flag = true;
+                    stack.set(OccultismDataComponents.ITEM_MODE, mode + 10);
+                    absorbed = true;
                 }
                 // Each enchantment grant fires only if it would actually raise the level, so a
                 // familiar is never consumed for nothing.
                 if (target instanceof DragonFamiliarEntity && stack.getTagEnchantments().getLevel(enchantmentRegistry.getHolderOrThrow(Enchantments.MENDING)) < 1) {
                     finalEnchants.set(enchantmentRegistry.getHolderOrThrow(Enchantments.MENDING), 1);
-                    flag = true;
+                    absorbed = true;
                 }
                 if (target instanceof BlacksmithFamiliarEntity && stack.getTagEnchantments().getLevel(enchantmentRegistry.getHolderOrThrow(Enchantments.UNBREAKING)) < 10) {
                     finalEnchants.set(enchantmentRegistry.getHolderOrThrow(Enchantments.UNBREAKING), 10);
-                    flag = true;
+                    absorbed = true;
                 }
                 // The Protection level granted equals the guardian's remaining lives at the moment
                 // it is consumed.
                 if (target instanceof GuardianFamiliarEntity guardianFamiliar && stack.getTagEnchantments().getLevel(enchantmentRegistry.getHolderOrThrow(Enchantments.PROTECTION)) < guardianFamiliar.getLives()) {
                     finalEnchants.set(enchantmentRegistry.getHolderOrThrow(Enchantments.PROTECTION), guardianFamiliar.getLives());
-                    flag = true;
+                    absorbed = true;
                 }
                 // The familiar is consumed only if at least one upgrade applied. Otherwise the
                 // call falls through to default handling.
-                if (flag) {
+                if (absorbed) {
                     EnchantmentHelper.setEnchantments(stack, finalEnchants.toImmutable());
                     target.level().playSound(null, target.getOnPos(), OccultismSounds.START_RITUAL.get(), SoundSource.NEUTRAL, 1f, 1f);
                     ((ServerLevel) target.level()).sendParticles(OccultismParticles.SPIRIT_FIRE_FLAME.get(), target.getX(), target.getY() + target.getHitbox().getYsize() * 0.8, target.getZ(), 15, 0d, 0d, 0d, 0.01d);
