@@ -73,8 +73,8 @@ public class LootEventHandler {
                     // the random index below never has an empty range.
                     if (!BuiltInRegistries.ITEM.getTag(OccultismExtraSpiritsTags.Items.GOLDEN_HAND_DROPS)
                             .map(holders -> holders.stream().findAny().isEmpty()).orElse(true)) {
-                        ItemStack[] stack = Ingredient.of(OccultismExtraSpiritsTags.Items.GOLDEN_HAND_DROPS).getItems();
-                        player.addItem(stack[RandomSource.create().nextInt(0, stack.length)]);
+                        ItemStack[] drops = Ingredient.of(OccultismExtraSpiritsTags.Items.GOLDEN_HAND_DROPS).getItems();
+                        player.addItem(drops[RandomSource.create().nextInt(0, drops.length)]);
                     }
                 }
             }

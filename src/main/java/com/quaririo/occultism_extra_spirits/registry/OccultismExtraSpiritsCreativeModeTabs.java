@@ -52,9 +52,9 @@ public class OccultismExtraSpiritsCreativeModeTabs {
             });
             // These preset stacks are added on top of the plain stacks from the loops, so these
             // items appear twice in the tab: once bare and once preconfigured.
-            var crow = OccultismExtraSpiritsItems.DEMONIC_CROWN.toStack();
-            crow.set(OccultismDataComponents.ITEM_MODE, 11111);
-            output.accept(crow);
+            var crown = OccultismExtraSpiritsItems.DEMONIC_CROWN.toStack();
+            crown.set(OccultismDataComponents.ITEM_MODE, 11111);
+            output.accept(crown);
             var wing = OccultismExtraSpiritsItems.ANGELIC_WINGS.toStack();
             wing.set(OccultismDataComponents.OCCUPIED, true);
             // Appends a creative-flight bonus of 1 to the chest slot. requireNonNull fails while

@@ -129,17 +129,17 @@ public class CompassDestinyGui extends Screen {
         // The labels sit 5 px lower than their boxes, on the same 25-px row step (20 height plus 5
         // margin).
         buttonTop += 5;
-        LabelWidget label1 = new LabelWidget(guiLeft - 80, guiTop + buttonTop, false, -1, 2, 16777215).alignRight(true);
-        label1.addLine("X:", false);
-        this.addRenderableWidget(label1);
+        LabelWidget labelX = new LabelWidget(guiLeft - 80, guiTop + buttonTop, false, -1, 2, 16777215).alignRight(true);
+        labelX.addLine("X:", false);
+        this.addRenderableWidget(labelX);
 
-        LabelWidget label2 = new LabelWidget(guiLeft - 80, guiTop + buttonTop + buttonHeight + buttonMargin, false, -1, 2, 16777215).alignRight(true);
-        label2.addLine("Y:", false);
-        this.addRenderableWidget(label2);
+        LabelWidget labelY = new LabelWidget(guiLeft - 80, guiTop + buttonTop + buttonHeight + buttonMargin, false, -1, 2, 16777215).alignRight(true);
+        labelY.addLine("Y:", false);
+        this.addRenderableWidget(labelY);
 
-        LabelWidget label3 = new LabelWidget(guiLeft - 80, guiTop + buttonTop + (buttonHeight * 2) + (buttonMargin * 2) + 1, false, -1, 2, 16777215).alignRight(true);
-        label3.addLine("Z:", false);
-        this.addRenderableWidget(label3);
+        LabelWidget labelZ = new LabelWidget(guiLeft - 80, guiTop + buttonTop + (buttonHeight * 2) + (buttonMargin * 2) + 1, false, -1, 2, 16777215).alignRight(true);
+        labelZ.addLine("Z:", false);
+        this.addRenderableWidget(labelZ);
 
         this.addRenderableWidget(this.destinyX);
         this.addRenderableWidget(this.destinyY);

@@ -41,8 +41,8 @@ public class ENUSProvider extends AbstractModonomiconLanguageProvider {
         this.addAutoTooltip(OccultismExtraSpiritsItems.GALACTIC_ESSENCE, "Get this by using the Essence Accessor in Unbound Galactical.");
         this.addAutoTooltip(OccultismExtraSpiritsItems.PRIMORDIAL_HEART, "Giving to an Unbound Galactical will make them friendly and reveal their job.");
 
-        // Uses ".tooltip", while line 52 writes the bare description id for the name, so the two
-        // keys do not collide.
+        // Uses ".tooltip", while addItem below writes the bare description id for the name, so the
+        // two keys do not collide.
         this.add(OccultismExtraSpiritsItems.AMULET_OF_ARROGANCE.get().getDescriptionId() + ".tooltip", "Stored Life: %s.");
 
 
