@@ -23,7 +23,6 @@ import com.quaririo.occultism_extra_spirits.registry.OccultismExtraSpiritsJobs;
 import com.quaririo.occultism_extra_spirits.registry.OccultismExtraSpiritsRecipes;
 import com.mojang.logging.LogUtils;
 
-import net.minecraft.world.entity.EntityType;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.EventPriority;
 import net.neoforged.bus.api.IEventBus;

@@ -5,7 +5,6 @@ import com.quaririo.occultism_extra_spirits.common.entity.CelestialUnboundEntity
 import com.quaririo.occultism_extra_spirits.registry.OccultismExtraSpiritsEntities;
 import com.quaririo.occultism_extra_spirits.registry.OccultismExtraSpiritsJobs;
 import com.klikli_dev.occultism.common.entity.job.SpiritJob;
-import com.klikli_dev.occultism.common.entity.job.SpiritJobFactory;
 import com.klikli_dev.occultism.registry.OccultismItems;
 import com.klikli_dev.occultism.util.ItemNBTUtil;
 
@@ -17,7 +16,6 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.player.Player;
